@@ -1,0 +1,386 @@
+package com.evrevex.lichlotter;
+
+public final class R {
+    private R() { }
+
+    public static final class color {
+        private color() { }
+
+        public static int black = 2131034145;
+        public static int color_half_transparent = 2131034160;
+        public static int color_no_transparent = 2131034161;
+        public static int color_transparent = 2131034162;
+        public static int theme_blue = 2131034856;
+        public static int theme_blue_light = 2131034857;
+        public static int theme_gray_aaa = 2131034858;
+        public static int theme_gray_ddd = 2131034859;
+        public static int theme_gray_eee = 2131034860;
+        public static int theme_purple = 2131034861;
+        public static int theme_red = 2131034862;
+        public static int theme_yellow = 2131034863;
+        public static int white = 2131034866;
+    }
+
+    public static final class drawable {
+        private drawable() { }
+
+        public static int layer_gradient_progress_bar = 2131165336;
+        public static int selector_bg_transparent = 2131165408;
+        public static int selector_btn_theme_blue = 2131165409;
+        public static int selector_button_border_blue = 2131165410;
+        public static int selector_button_border_purple = 2131165411;
+        public static int selector_button_border_red = 2131165412;
+        public static int selector_button_border_yellow = 2131165413;
+        public static int selector_half_transparent_20dp = 2131165414;
+        public static int selector_long_info_bg = 2131165415;
+        public static int selector_oracle_bg = 2131165416;
+        public static int shape_bg_blue_border = 2131165417;
+        public static int shape_bg_gray_border = 2131165418;
+        public static int shape_half_transparent = 2131165419;
+        public static int shape_half_transparent_20dp = 2131165420;
+        public static int shape_no_transparent_20dp = 2131165421;
+        public static int shape_radius_5dp = 2131165422;
+        public static int shape_shadow = 2131165423;
+    }
+
+    public static final class id {
+        private id() { }
+
+        public static int btn_push = 2131230818;
+        public static int btn_start = 2131230819;
+        public static int et_comment = 2131230900;
+        public static int et_input = 2131230901;
+        public static int et_nickname = 2131230902;
+        public static int et_phone = 2131230903;
+        public static int et_price = 2131230904;
+        public static int et_pwd = 2131230905;
+        public static int et_pwd_repeat = 2131230906;
+        public static int fl_content = 2131230921;
+        public static int include_bottom_nav = 2131230949;
+        public static int include_oracle_world_bottom = 2131230950;
+        public static int include_top_bar = 2131230951;
+        public static int include_top_bar_lotter = 2131230952;
+        public static int iv_agree = 2131230960;
+        public static int iv_border = 2131230961;
+        public static int iv_card = 2131230962;
+        public static int iv_card_bg = 2131230963;
+        public static int iv_card_border = 2131230964;
+        public static int iv_cloud_down = 2131230965;
+        public static int iv_cloud_up = 2131230966;
+        public static int iv_delete = 2131230967;
+        public static int iv_edit = 2131230968;
+        public static int iv_icon01 = 2131230969;
+        public static int iv_icon02 = 2131230970;
+        public static int iv_icon03 = 2131230971;
+        public static int iv_icon04 = 2131230972;
+        public static int iv_icon05 = 2131230973;
+        public static int iv_icon06 = 2131230974;
+        public static int iv_left = 2131230975;
+        public static int iv_level = 2131230976;
+        public static int iv_merge = 2131230977;
+        public static int iv_right = 2131230978;
+        public static int iv_role = 2131230979;
+        public static int iv_role_01 = 2131230980;
+        public static int iv_role_02 = 2131230981;
+        public static int iv_role_03 = 2131230982;
+        public static int iv_role_04 = 2131230983;
+        public static int iv_role_05 = 2131230984;
+        public static int iv_role_level = 2131230985;
+        public static int iv_settings = 2131230986;
+        public static int iv_spirit = 2131230987;
+        public static int ll = 2131231000;
+        public static int ll_about_copyright = 2131231001;
+        public static int ll_about_delete = 2131231002;
+        public static int ll_about_privacy = 2131231003;
+        public static int ll_about_push = 2131231004;
+        public static int ll_about_user_privacy = 2131231005;
+        public static int ll_agree = 2131231006;
+        public static int ll_bg = 2131231007;
+        public static int ll_cards01 = 2131231008;
+        public static int ll_cards02 = 2131231009;
+        public static int ll_container = 2131231010;
+        public static int ll_content = 2131231011;
+        public static int ll_info_about = 2131231012;
+        public static int ll_left = 2131231013;
+        public static int ll_list = 2131231014;
+        public static int ll_lotter01 = 2131231015;
+        public static int ll_lotter02 = 2131231016;
+        public static int ll_lotter03 = 2131231017;
+        public static int ll_lotter04 = 2131231018;
+        public static int ll_lotter05 = 2131231019;
+        public static int ll_lotter_list = 2131231020;
+        public static int ll_merge = 2131231021;
+        public static int ll_right = 2131231022;
+        public static int lotter_view = 2131231023;
+        public static int lv_list = 2131231024;
+        public static int nav_home_img = 2131231085;
+        public static int nav_home_text = 2131231086;
+        public static int nav_me_img = 2131231087;
+        public static int nav_me_text = 2131231088;
+        public static int pb_hp01 = 2131231122;
+        public static int pb_hp02 = 2131231123;
+        public static int pb_loading = 2131231124;
+        public static int pointer_view = 2131231128;
+        public static int rl_bg = 2131231142;
+        public static int rl_card = 2131231143;
+        public static int rl_home = 2131231144;
+        public static int rl_in = 2131231145;
+        public static int rl_login = 2131231146;
+        public static int rl_lotter = 2131231147;
+        public static int rl_me = 2131231148;
+        public static int rl_mine = 2131231149;
+        public static int rl_out = 2131231150;
+        public static int rl_summon = 2131231151;
+        public static int rl_world = 2131231152;
+        public static int rlv_01 = 2131231153;
+        public static int rlv_02 = 2131231154;
+        public static int rv_list = 2131231157;
+        public static int rv_my_list = 2131231158;
+        public static int rv_selected = 2131231159;
+        public static int tv_add = 2131231281;
+        public static int tv_adventure_level = 2131231282;
+        public static int tv_agree = 2131231283;
+        public static int tv_buy = 2131231284;
+        public static int tv_cancel = 2131231285;
+        public static int tv_card_count = 2131231286;
+        public static int tv_comment = 2131231287;
+        public static int tv_confirm = 2131231288;
+        public static int tv_content = 2131231289;
+        public static int tv_delete = 2131231290;
+        public static int tv_delete_text = 2131231291;
+        public static int tv_high_price = 2131231292;
+        public static int tv_id = 2131231293;
+        public static int tv_left = 2131231294;
+        public static int tv_login = 2131231295;
+        public static int tv_logout = 2131231296;
+        public static int tv_low_price = 2131231297;
+        public static int tv_market_card_type = 2131231298;
+        public static int tv_market_me = 2131231299;
+        public static int tv_merge = 2131231300;
+        public static int tv_my_rank = 2131231301;
+        public static int tv_name = 2131231302;
+        public static int tv_nickname = 2131231303;
+        public static int tv_no = 2131231304;
+        public static int tv_phone = 2131231305;
+        public static int tv_power = 2131231306;
+        public static int tv_price = 2131231307;
+        public static int tv_privacy = 2131231308;
+        public static int tv_progress01 = 2131231309;
+        public static int tv_progress02 = 2131231310;
+        public static int tv_rank = 2131231311;
+        public static int tv_register = 2131231312;
+        public static int tv_reply = 2131231313;
+        public static int tv_right = 2131231314;
+        public static int tv_role_name = 2131231315;
+        public static int tv_sell = 2131231316;
+        public static int tv_soul_points = 2131231317;
+        public static int tv_spirit_points = 2131231318;
+        public static int tv_start = 2131231319;
+        public static int tv_stop = 2131231320;
+        public static int tv_text = 2131231321;
+        public static int tv_time = 2131231322;
+        public static int tv_title = 2131231323;
+        public static int tv_top_bar_title = 2131231324;
+        public static int tv_type_id = 2131231325;
+        public static int tv_user_name = 2131231326;
+        public static int tv_version_name = 2131231327;
+        public static int tv_yes = 2131231328;
+        public static int webView = 2131231343;
+    }
+
+    public static final class layout {
+        private layout() { }
+
+        public static int activity_about = 2131427356;
+        public static int activity_add = 2131427357;
+        public static int activity_delete = 2131427358;
+        public static int activity_empty = 2131427359;
+        public static int activity_login = 2131427360;
+        public static int activity_lotter01 = 2131427361;
+        public static int activity_lotter02 = 2131427362;
+        public static int activity_lotter03 = 2131427363;
+        public static int activity_lotter04 = 2131427364;
+        public static int activity_lotter05 = 2131427365;
+        public static int activity_main = 2131427366;
+        public static int activity_my_lotter_list = 2131427367;
+        public static int activity_oracle_adventure = 2131427368;
+        public static int activity_oracle_card_detail = 2131427369;
+        public static int activity_oracle_comment = 2131427370;
+        public static int activity_oracle_lotter = 2131427371;
+        public static int activity_oracle_merge = 2131427372;
+        public static int activity_oracle_my_card = 2131427373;
+        public static int activity_oracle_summon = 2131427374;
+        public static int activity_oracle_world = 2131427375;
+        public static int activity_register = 2131427376;
+        public static int activity_settings = 2131427377;
+        public static int activity_splash = 2131427378;
+        public static int activity_web = 2131427379;
+        public static int dialog_loading = 2131427396;
+        public static int dialog_oracle_alert = 2131427397;
+        public static int dialog_oracle_change_name = 2131427398;
+        public static int dialog_oracle_comment = 2131427399;
+        public static int dialog_oracle_confirm_buy = 2131427400;
+        public static int dialog_oracle_lotter_result = 2131427401;
+        public static int dialog_oracle_select_cards = 2131427402;
+        public static int dialog_oracle_select_market_card_type = 2131427403;
+        public static int dialog_oracle_sell = 2131427404;
+        public static int dialog_privacy = 2131427405;
+        public static int dialog_update = 2131427406;
+        public static int fragment_home = 2131427407;
+        public static int fragment_me = 2131427408;
+        public static int fragment_oracle_battle = 2131427409;
+        public static int fragment_oracle_book = 2131427410;
+        public static int fragment_oracle_comment = 2131427411;
+        public static int fragment_oracle_market = 2131427412;
+        public static int fragment_oracle_me = 2131427413;
+        public static int fragment_oracle_ranking = 2131427414;
+        public static int include_bottom_navigation = 2131427415;
+        public static int include_oracle_card = 2131427416;
+        public static int include_oracle_world_bottom = 2131427417;
+        public static int include_top_bar = 2131427418;
+        public static int include_top_bar_lotter = 2131427419;
+        public static int include_top_bar_settings = 2131427420;
+        public static int item_list_adventure = 2131427421;
+        public static int item_list_adventure_role = 2131427422;
+        public static int item_list_book = 2131427423;
+        public static int item_list_card = 2131427424;
+        public static int item_list_comment = 2131427425;
+        public static int item_list_order = 2131427426;
+        public static int item_list_ranking = 2131427427;
+        public static int item_list_select_card = 2131427428;
+        public static int item_list_select_market_card_type = 2131427429;
+        public static int item_list_settings = 2131427430;
+        public static int item_list_user_lotter = 2131427431;
+    }
+
+    public static final class mipmap {
+        private mipmap() { }
+
+        public static int btn_main_flower = 2131558400;
+        public static int btn_main_leaf = 2131558401;
+        public static int btn_main_star = 2131558402;
+        public static int btn_main_water = 2131558403;
+        public static int checkbox_check = 2131558404;
+        public static int checkbox_uncheck = 2131558405;
+        public static int ic_cloud_down = 2131558406;
+        public static int ic_cloud_up = 2131558407;
+        public static int ic_item_delete = 2131558408;
+        public static int ic_item_edit = 2131558409;
+        public static int ic_launcher = 2131558410;
+        public static int ic_me_info = 2131558411;
+        public static int ic_me_list = 2131558412;
+        public static int ic_me_phone = 2131558413;
+        public static int ic_settings = 2131558414;
+        public static int icon_arrow_right = 2131558415;
+        public static int icon_logo = 2131558416;
+        public static int icon_logo_round = 2131558417;
+        public static int nav_home_blue = 2131558418;
+        public static int nav_home_gray = 2131558419;
+        public static int nav_me_blue = 2131558420;
+        public static int nav_me_gray = 2131558421;
+        public static int oracle_battle_vs = 2131558422;
+        public static int oracle_btn_invoke = 2131558423;
+        public static int oracle_btn_lotter = 2131558424;
+        public static int oracle_btn_mine = 2131558425;
+        public static int oracle_btn_summon = 2131558426;
+        public static int oracle_btn_world = 2131558427;
+        public static int oracle_button = 2131558428;
+        public static int oracle_button_light = 2131558429;
+        public static int oracle_card_bg = 2131558430;
+        public static int oracle_card_border = 2131558431;
+        public static int oracle_card_gray = 2131558432;
+        public static int oracle_dialog_bg_left = 2131558433;
+        public static int oracle_dialog_bg_long = 2131558434;
+        public static int oracle_dialog_bg_right = 2131558435;
+        public static int oracle_dialog_bg_short = 2131558436;
+        public static int oracle_gray_icon01 = 2131558437;
+        public static int oracle_gray_icon02 = 2131558438;
+        public static int oracle_gray_icon03 = 2131558439;
+        public static int oracle_gray_icon04 = 2131558440;
+        public static int oracle_gray_icon05 = 2131558441;
+        public static int oracle_gray_icon06 = 2131558442;
+        public static int oracle_icon01 = 2131558443;
+        public static int oracle_icon02 = 2131558444;
+        public static int oracle_icon03 = 2131558445;
+        public static int oracle_icon04 = 2131558446;
+        public static int oracle_icon05 = 2131558447;
+        public static int oracle_icon06 = 2131558448;
+        public static int oracle_icon_merge = 2131558449;
+        public static int oracle_icon_moon = 2131558450;
+        public static int oracle_icon_sun = 2131558451;
+        public static int oracle_level_01 = 2131558452;
+        public static int oracle_level_02 = 2131558453;
+        public static int oracle_level_03 = 2131558454;
+        public static int oracle_level_04 = 2131558455;
+        public static int oracle_level_05 = 2131558456;
+        public static int oracle_level_06 = 2131558457;
+        public static int oracle_level_07 = 2131558458;
+        public static int oracle_soul_points = 2131558459;
+        public static int oracle_spirit_gray = 2131558460;
+        public static int oracle_spirit_points = 2131558461;
+        public static int oracle_zzz_bg_00 = 2131558462;
+        public static int oracle_zzz_bg_01 = 2131558463;
+        public static int oracle_zzz_bg_02 = 2131558464;
+        public static int oracle_zzz_bg_03 = 2131558465;
+        public static int oracle_zzz_bg_04 = 2131558466;
+        public static int oracle_zzz_bg_05 = 2131558467;
+        public static int oracle_zzz_bg_06 = 2131558468;
+        public static int oracle_zzz_bg_07 = 2131558469;
+        public static int oracle_zzz_bg_08 = 2131558470;
+        public static int oracle_zzz_bg_09 = 2131558471;
+        public static int oracle_zzz_bg_10 = 2131558472;
+        public static int oracle_zzz_bg_11 = 2131558473;
+        public static int oracle_zzz_bg_12 = 2131558474;
+        public static int oracle_zzz_bg_13 = 2131558475;
+        public static int oracle_zzz_bg_14 = 2131558476;
+        public static int oracle_zzz_bg_15 = 2131558477;
+        public static int oracle_zzz_bg_16 = 2131558478;
+        public static int oracle_zzz_bg_17 = 2131558479;
+        public static int oracle_zzz_bg_18 = 2131558480;
+        public static int oracle_zzz_bg_19 = 2131558481;
+        public static int oracle_zzz_bg_20 = 2131558482;
+        public static int oracle_zzz_bg_21 = 2131558483;
+        public static int oracle_zzz_bg_22 = 2131558484;
+        public static int oracle_zzz_bg_23 = 2131558485;
+        public static int oracle_zzz_bg_24 = 2131558486;
+        public static int oracle_zzz_bg_25 = 2131558487;
+        public static int oracle_zzz_bg_26 = 2131558488;
+        public static int oracle_zzz_bg_27 = 2131558489;
+        public static int oracle_zzz_bg_28 = 2131558490;
+        public static int oracle_zzz_bg_29 = 2131558491;
+        public static int oracle_zzz_bg_30 = 2131558492;
+        public static int oracle_zzz_bg_31 = 2131558493;
+        public static int oracle_zzz_bg_32 = 2131558494;
+        public static int oracle_zzz_bg_33 = 2131558495;
+        public static int oracle_zzz_bg_34 = 2131558496;
+    }
+
+    public static final class string {
+        private string() { }
+
+        public static int app_name = 2131689500;
+    }
+
+    public static final class style {
+        private style() { }
+
+        public static int Theme_LichLotterNewVersion2025 = 2131755550;
+        public static int style_btn_theme_blue = 2131756110;
+        public static int style_edit_login = 2131756111;
+        public static int style_hr = 2131756112;
+        public static int style_long_info_arrow = 2131756113;
+        public static int style_long_info_img = 2131756114;
+        public static int style_long_info_layout = 2131756115;
+        public static int style_long_info_title = 2131756116;
+        public static int style_long_info_value = 2131756117;
+        public static int style_main_black_text = 2131756118;
+    }
+
+    public static final class xml {
+        private xml() { }
+
+        public static int backup_rules = 2131886080;
+        public static int data_extraction_rules = 2131886081;
+        public static int network_security_config = 2131886082;
+    }
+}

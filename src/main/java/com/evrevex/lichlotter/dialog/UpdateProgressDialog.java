@@ -1,0 +1,57 @@
+package com.evrevex.lichlotter.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evrevex.lichlotter.R;
+
+public class UpdateProgressDialog extends NewBaseDialog {
+
+
+    private TextView tv_progress;
+    private ProgressBar pb_progress;
+    private int progress;
+
+    public UpdateProgressDialog(Context context) {
+        super(context);
+    }
+
+    public UpdateProgressDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    protected UpdateProgressDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    @Override
+    public void initDialog() {
+        tv_progress = findViewById(R.id.tv_progress);
+        pb_progress = findViewById(R.id.pb_progress);
+    }
+
+    /**
+     * initDialog must have run first, since it assigns both views.
+     */
+    public void setProress(int currentLength, int total) {
+        tv_progress.setText(currentLength + " / " + total);
+        // Integer division with total non-zero: 512/1024 gives 0 and 1024/1024 gives 1, so the bar
+        // moves only on completion.
+        progress = currentLength/total;
+        pb_progress.setProgress(progress);
+    }
+
+    /**
+     * Returns the value computed by the last setProress call, 0 before any.
+     */
+    public int getProgress() {
+        return progress;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_update_progress;
+    }
+}

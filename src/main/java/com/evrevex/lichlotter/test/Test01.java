@@ -1,0 +1,4 @@
+package com.evrevex.lichlotter.test;
+
+public class Test01 {
+}

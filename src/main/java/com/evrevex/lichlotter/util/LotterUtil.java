@@ -1,0 +1,27 @@
+package com.evrevex.lichlotter.util;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.evrevex.lichlotter.entity.SettingEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LotterUtil {
+
+    public static List<SettingEntity> getUserLotterList(String lotter_string) {
+        List<SettingEntity> list;
+
+        try {
+            list = new Gson().fromJson(lotter_string, new TypeToken<List<SettingEntity>>() {
+            }.getType());
+        } catch (Exception ignored) {
+            list = new ArrayList<>();
+        }
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+
+        return list;
+    }
+}

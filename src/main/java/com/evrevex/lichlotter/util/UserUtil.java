@@ -1,0 +1,4 @@
+package com.evrevex.lichlotter.util;
+
+public class UserUtil {
+}

@@ -1,0 +1,21 @@
+package com.evrevex.lichlotter.utils
+
+class PhoneUtils {
+
+    companion object{
+
+        // 中间用*代替
+        fun getBlur(phone:String):String{
+            // Only 11-character input is masked: "12345678901" becomes "123****8901". Any other
+            // length shows no digits.
+            if (phone.length == 11){
+                val s = phone.substring(0, 3)
+                val s2 = phone.substring(7, 11)
+                return "$s****$s2"
+            }
+            return "****"
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.evrevex.lichlotter.utils
+
+class VersionUtils {
+    companion object{
+
+        // 版本名
+        val versionName:String
+            get() {
+                val year = 5
+                val month = 6
+                val day = 240304
+                // Joined with dots: 5, 6 and 240304 give "5.6.240304".
+                return "$year.$month.$day"
+            }
+
+        // 版本号
+        val versionCode:Int
+            get() {
+                // Written out by hand, not computed from versionName. Changing one leaves the
+                // other as it is.
+                val versionCode = 56240304
+
+                return versionCode
+            }
+    }
+}

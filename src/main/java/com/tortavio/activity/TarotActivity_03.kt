@@ -1,0 +1,21 @@
+package com.tortavio.activity
+
+import android.view.View
+import com.evrevex.lichlotter.R
+import com.evrevex.lichlotter.activity.BaseActivity
+
+class TarotActivity_03 : BaseActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_tarot_02
+
+    override fun initViews() {
+
+    }
+
+    /**
+     * Keeps the View parameter that android:onClick handlers require.
+     */
+    fun start(view: View) {
+
+    }
+}
