@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (entity.newestCode <= 0 || entity.oldestCode <= 0) {
             return
         }
-        val versionCode: Int = VersionUtils.getVersionCode()
+        val versionCode: Int = VersionUtils.versionCode
         // Below oldestCode the dialog cannot be cancelled. Between the two codes it is optional.
         // Example: oldest 5, newest 8, installed 4 gives a forced dialog; installed 6 gives an
         // optional one.

@@ -214,6 +214,9 @@ public final class R {
         public static int activity_register = 2131427376;
         public static int activity_settings = 2131427377;
         public static int activity_splash = 2131427378;
+        public static int activity_tarot_01 = 2131427380;
+        public static int activity_tarot_02 = 2131427381;
+        public static int activity_tarot_new = 2131427382;
         public static int activity_web = 2131427379;
         public static int dialog_loading = 2131427396;
         public static int dialog_oracle_alert = 2131427397;

@@ -2,9 +2,10 @@ package com.tortavio.activity
 
 import android.view.View
 import com.evrevex.lichlotter.R
+import androidx.viewbinding.ViewBinding
 import com.evrevex.lichlotter.activity.BaseActivity
 
-class TarotActivity : BaseActivity() {
+class TarotActivity : BaseActivity<ViewBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_tarot_new
 

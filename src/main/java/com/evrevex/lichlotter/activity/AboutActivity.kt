@@ -48,7 +48,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::i
 
     private fun initAppVersionText() {
         // Prefixed with "v", e.g. "1.2.0" is shown as "v1.2.0".
-        val versionName = "v" + VersionUtils.getVersionName()
+        val versionName = "v" + VersionUtils.versionName
         binding.tvVersionName.text = versionName
     }
 }

@@ -16,17 +16,22 @@ import com.evrevex.lichlotter.utils.StringUtils
 
 /**
  * Subclasses pass their binding's inflate function. onCreate sets up binding, ctx and the title
- * before calling initViews.
+ * before calling initViews. Older screens use the no-arg form and give getLayoutId() instead.
  */
 abstract class BaseActivity<VB : ViewBinding>(
-    private val inflate: (LayoutInflater) -> VB
+    private val inflate: ((LayoutInflater) -> VB)?
 ) : AppCompatActivity() {
+
+    constructor() : this(null)
+
+    open fun getLayoutId(): Int = 0
+
     // 声明 binding 为 lateinit 变量
     lateinit var binding: VB
 
     lateinit var ctx: BaseActivity<*>
 
-    abstract fun getTopBarTitle(): String
+    open fun getTopBarTitle(): String = ""
     abstract fun initViews()
     lateinit var loading: LoadingDialog
 
@@ -36,7 +41,9 @@ abstract class BaseActivity<VB : ViewBinding>(
         // ctx is assigned before initViews so subclasses can use it there.
         ctx = this
         // 使用 lateinit 初始化 binding
-        binding = inflate(layoutInflater)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflate?.invoke(layoutInflater)
+            ?: layoutInflater.inflate(getLayoutId(), null).let { root -> ViewBinding { root } as VB }
         setContentView(binding.root)
         // The title is set after setContentView because findViewById needs the layout. initViews
         // runs last, when binding and ctx are ready.

@@ -7,7 +7,7 @@ class DeleteActivity: BaseActivity<ActivityDeleteBinding>(ActivityDeleteBinding:
 
     override fun initViews() {
         // The body text comes from TextUtils; only the button below is wired.
-        binding.tvDeleteText.text = TextUtils.getDeleteText()
+        binding.tvDeleteText.text = TextUtils.deleteText
         binding.tvDelete.setOnClickListener {
             // Only the confirm button does anything: it shows the toast and closes this screen.
             showFunctionAlertDialog("确认申请注销账号吗？"){ _, _ ->

@@ -139,7 +139,7 @@ class OracleLotterActivity : BaseActivity<ActivityOracleLotterBinding>(ActivityO
                 pCount++
             }
         }
-        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight, moveTop + pCount * 40))
+        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight.toFloat(), (moveTop + pCount * 40).toFloat()))
     }
 
     private fun moveToBottom(view: View) {
@@ -168,7 +168,7 @@ class OracleLotterActivity : BaseActivity<ActivityOracleLotterBinding>(ActivityO
                 pCount++
             }
         }
-        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight, moveTop - pCount * 40))
+        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight.toFloat(), (moveTop - pCount * 40).toFloat()))
     }
 
     private fun initBg() {

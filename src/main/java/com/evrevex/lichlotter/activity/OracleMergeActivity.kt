@@ -21,10 +21,10 @@ class OracleMergeActivity : BaseActivity<ActivityOracleMergeBinding>(ActivityOra
     val list = ArrayList<GameCardEntity>()
     override fun initViews() {
         initBg()
-        selectedAdapter = OracleCardMergeListAdapter(getCtx(), selected, 0)
+        selectedAdapter = OracleCardMergeListAdapter(ctx, selected, 0)
         binding.rvSelected.layoutManager = GridLayoutManager(this, 2)
         binding.rvSelected.adapter = selectedAdapter
-        adapter = OracleCardMergeListAdapter(getCtx(), list, 1)
+        adapter = OracleCardMergeListAdapter(ctx, list, 1)
         binding.rvList.layoutManager = GridLayoutManager(this, 3)
         binding.rvList.adapter = adapter
         binding.llMerge.setOnClickListener { handleMerge() }
@@ -59,7 +59,7 @@ class OracleMergeActivity : BaseActivity<ActivityOracleMergeBinding>(ActivityOra
         val mother = selected[1]
         LogUtils.log(father.id)
         LogUtils.log(mother.id)
-        OracleAlertDialog(getCtx(), "确定融合吗？", object : OracleAlertDialog.Listener {
+        OracleAlertDialog(ctx, "确定融合吗？", object : OracleAlertDialog.Listener {
             override fun confirm() {
                confirmMerge(userPhone, father, mother)
             }
@@ -113,7 +113,7 @@ class OracleMergeActivity : BaseActivity<ActivityOracleMergeBinding>(ActivityOra
     }
 
     private fun initBg() {
-        val index = ImgUtils.randomOracleBg
+        val index = ImgUtils.getRandomOracleBg()
         binding.rlBg.setBackgroundResource(index)
     }
 

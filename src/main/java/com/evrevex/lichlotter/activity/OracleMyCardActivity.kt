@@ -17,7 +17,7 @@ class OracleMyCardActivity : BaseActivity<ActivityOracleMyCardBinding>(ActivityO
     val list = ArrayList<GameCardEntity>()
     override fun initViews() {
         initBg()
-        adapter = OracleCardListAdapter(getCtx(), list)
+        adapter = OracleCardListAdapter(ctx, list)
         binding.rvList.layoutManager = GridLayoutManager(this, 3)
         binding.rvList.adapter = adapter
 
@@ -50,7 +50,7 @@ class OracleMyCardActivity : BaseActivity<ActivityOracleMyCardBinding>(ActivityO
     }
 
     private fun initBg() {
-        val index = ImgUtils.randomOracleBg
+        val index = ImgUtils.getRandomOracleBg()
         binding.rlBg.setBackgroundResource(index)
     }
 

@@ -117,7 +117,7 @@ class OracleSummonActivity : BaseActivity<ActivityOracleSummonBinding>(ActivityO
     }
 
     private fun initBg() {
-        val index = ImgUtils.randomOracleBg
+        val index = ImgUtils.getRandomOracleBg()
         binding.rlBg.setBackgroundResource(index)
     }
 

@@ -101,7 +101,7 @@ class OracleWorldActivity : BaseActivity<ActivityOracleWorldBinding>(ActivityOra
 
     private fun selectPage(index: Int) {
         // 1. 获取需要显示的页面
-        var fragment: BaseFragment? = battleFragment
+        var fragment: BaseFragment<*>? = battleFragment
         // An index outside 0 to 5 falls back to battleFragment, while every icon stays gray.
         fragment = when (index) {
             0 -> battleFragment

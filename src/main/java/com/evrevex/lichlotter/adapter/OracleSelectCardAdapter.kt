@@ -65,7 +65,7 @@ val selected:HashMap<Int,Boolean> = HashMap()
         selected[position] = true
         // Fires only on the tap that brings the count to exactly five.
         if (selected.size==5){
-            val selectList = mutableListOf<GameCardEntity>()
+            val selectList = ArrayList<GameCardEntity>()
             // Cards are added in HashMap key order, not in the order they were tapped.
             selected.keys.forEach {
                 selectList.add(list[it])

@@ -36,7 +36,7 @@ class PrivacyDialog(ctx: BaseActivity<*>) : BaseDialog(ctx) {
 
     private fun initPrivacyTextView() {
         val privacyTextView = findViewById<TextView>(R.id.tv_privacy)
-        val message = TextUtils.getPrivacyText()
+        val message = TextUtils.privacyText
         val privacyMessage = SpannableString(message)
         val privacyClickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {

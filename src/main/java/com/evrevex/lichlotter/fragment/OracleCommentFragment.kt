@@ -24,8 +24,8 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
     var reach_bottom = false
 
     override fun initViews() {
-        adapter = OracleCommentListAdapter(getCtx(), list)
-        binding.rvList.layoutManager = GridLayoutManager(getCtx(), 1)
+        adapter = OracleCommentListAdapter(ctx, list)
+        binding.rvList.layoutManager = GridLayoutManager(ctx, 1)
         binding.rvList.adapter = adapter
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -36,13 +36,13 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
         })
         binding.tvComment.apply {
             setOnClickListener {
-                val lastSendTime = SpUtils.getString(getCtx(), SpKey.COMMENT_TIME)
+                val lastSendTime = SpUtils.getString(ctx, SpKey.COMMENT_TIME)
                 val sendTime = TimeUtils.getTimestamp()
                 // Seconds since the last comment; at least 60 must pass before another one
                 val sub = ((getTime(sendTime) / 1000) - (getTime(lastSendTime) / 1000))
                 // With timestamps 30000 ms apart, sub is 30 and the toast shows 30s.
                 if (sub < 60) showToast("休息会儿吧：${60 - sub}s")
-                else OracleCommentDialog(getCtx(), object : OracleCommentDialog.Listener {
+                else OracleCommentDialog(ctx, object : OracleCommentDialog.Listener {
                     override fun onComment() { initCommentList() }
                 }).show()
             }
@@ -75,8 +75,8 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
         getCommentListData()
     }
     private fun getCommentListData() {
-        val loginUser = SpUtils.getString(getCtx(), SpKey.LOGIN_USER_PHONE)
-        HttpUtils(getCtx(), AppConfig.API_GAME_COMMENT_LIST)
+        val loginUser = SpUtils.getString(ctx, SpKey.LOGIN_USER_PHONE)
+        HttpUtils(ctx, AppConfig.API_GAME_COMMENT_LIST)
             .add("user_phone", loginUser)
             .add("page", "$page").add("size", "10")
             .post(object : HttpUtils.Listener {

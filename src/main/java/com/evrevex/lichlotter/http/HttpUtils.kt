@@ -76,7 +76,7 @@ class HttpUtils {
 
     /**
      * Callbacks always run on the UI thread. An exception while sending, including a null response
-     * body, is reported as "Network Error".
+     * body, is reported as "Network Error"; the loading dialog is hidden on every path.
      */
     fun post(listener: Listener) {
         this.ctx.showLoading()
@@ -87,6 +87,7 @@ class HttpUtils {
                 this.ctx.runOnUiThread {
                     LogUtils.log(e.toString())
                     listener.fail("Network Error")
+                    this.ctx.hideLoading()
                 }
             }
         }.start()

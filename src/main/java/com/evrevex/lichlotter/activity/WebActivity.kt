@@ -1,0 +1,31 @@
+package com.evrevex.lichlotter.activity
+
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.evrevex.lichlotter.R
+import com.evrevex.lichlotter.constant.IntentKey
+
+/**
+ * Web界面：加载 IntentKey.WEB_VIEW_URL，标题栏显示网页标题
+ */
+class WebActivity : BaseActivity<ViewBinding>({ inflater ->
+    val root = inflater.inflate(R.layout.activity_web, null)
+    ViewBinding { root }
+}) {
+
+    override fun getTopBarTitle() = ""
+
+    override fun initViews() {
+        val webView: WebView = findViewById(R.id.webView)
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView, title: String) {
+                findViewById<TextView?>(R.id.tv_top_bar_title)?.text = title
+            }
+        }
+        webView.loadUrl(intent.getStringExtra(IntentKey.WEB_VIEW_URL) ?: "")
+    }
+}
