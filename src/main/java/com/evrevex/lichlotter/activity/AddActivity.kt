@@ -28,9 +28,11 @@ class AddActivity : BaseActivity<ActivityAddBinding>(ActivityAddBinding::inflate
         val list: List<String> = binding.etInput.text.toString().trim().replace("，", ",").split(",")
         val userLotterItemEntity = UserLotterItemEntity()
         userLotterItemEntity.list = list
-        // The new entry is appended at the end, and the whole list is saved again.
+        // An edited entry replaces the row it came from; a new one is appended at the end. The whole
+        // list is saved again.
         val localList: MutableList<UserLotterItemEntity> = LotterUtils.getLocal(ctx).toMutableList()
-        localList.add(userLotterItemEntity)
+        val index = localList.indexOfFirst { it.toString() == intent.getStringExtra(IntentKey.SETTINGS_EDIT_STRING) }
+        if (index >= 0) localList[index] = userLotterItemEntity else localList.add(userLotterItemEntity)
         LotterUtils.saveLocal(ctx, localList)
 
     }

@@ -38,7 +38,8 @@ class Lotter04Activity : BaseActivity<ActivityLotter04Binding>(ActivityLotter04B
         // Stop the cycling first so nowView stays on the entry shown in the dialog.
         handler.removeCallbacksAndMessages(null)
         nowView?.let {
-            val trim = it.text.toString().trim()
+            val drawn = it.text.toString()
+            val trim = drawn.trim()
             AlertDialog.Builder(ctx)
                 .setMessage("抽到了：$trim")
                 .setPositiveButton("好的"){ di,_->
@@ -46,7 +47,7 @@ class Lotter04Activity : BaseActivity<ActivityLotter04Binding>(ActivityLotter04B
                 }.setOnDismissListener{
                     // Runs on every dismissal, whether by button or cancel. The drawn entry is
                     // removed and the grid rebuilt so it cannot be drawn again.
-                    localList.remove(trim)
+                    localList.remove(drawn)
                     initLotter()
                 }.show()
         }
@@ -68,6 +69,7 @@ class Lotter04Activity : BaseActivity<ActivityLotter04Binding>(ActivityLotter04B
     private val viewList= arrayListOf<BlueBorderView>()
 
     private fun initLotter() {
+        nowView = null
         viewList.clear()
         binding.ll.removeAllViews()
         // Placeholder only: index 0 always replaces it before any view is added, so it is never

@@ -34,7 +34,9 @@ class UpdateDialog(ctx: BaseActivity<*>, private val versionCode: Int, private v
             enterWeb()
         }
 
-        // A forced update hides the decline button, leaving only the update button.
+        // A forced update hides the decline button, leaving only the update button, and cannot be
+        // cancelled by Back or an outside tap.
+        setCancelable(!force)
         if (force) {
             tvNo.visibility = View.GONE
         } else {
