@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -148,6 +150,19 @@ abstract class BaseActivity<VB : ViewBinding>(
             val str = getTopBarTitle()
             tv.text = str
         }
+    }
+
+    // The older screens' title bar: the title, and the image on its right with its click.
+    fun setTitleText(str: String) {
+        findViewById<TextView>(R.id.tv_top_bar_title).text = str
+    }
+
+    fun setTitleImg(resId: Int) {
+        findViewById<ImageView>(R.id.iv_settings).setImageResource(resId)
+    }
+
+    fun setTitleImgClick(listener: View.OnClickListener) {
+        findViewById<View>(R.id.iv_settings).setOnClickListener(listener)
     }
 
 }

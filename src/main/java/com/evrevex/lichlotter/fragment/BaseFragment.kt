@@ -11,24 +11,34 @@ import com.evrevex.lichlotter.activity.BaseActivity
 
 /**
  * Subclasses pass their binding's static inflate reference. It is called with attachToParent false
- * because the fragment manager adds the returned root itself.
+ * because the fragment manager adds the returned root itself. Older fragments use the no-arg form,
+ * give getLayoutId() and bind their views in initView(View).
  */
 abstract class BaseFragment<VB : ViewBinding>(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    private val inflate: ((LayoutInflater, ViewGroup?, Boolean) -> VB)?
 ) : Fragment() {
+
+    constructor() : this(null)
+
+    open fun getLayoutId(): Int = 0
+
+    open fun initView(view: View) {}
 
     lateinit var ctx: BaseActivity<*>
     lateinit var binding: VB
-    abstract fun initViews()
+    open fun initViews() {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflate(inflater, container, false)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflate?.invoke(inflater, container, false)
+            ?: inflater.inflate(getLayoutId(), container, false).let { root -> ViewBinding { root } as VB }
         // initViews runs only after binding is assigned, so subclasses may use binding there.
         // onAttach comes before onCreateView, so ctx is already set.
         initViews()
+        initView(binding.root)
         return binding.root
     }
 
