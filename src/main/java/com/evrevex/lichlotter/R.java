@@ -46,6 +46,7 @@ public final class R {
     public static final class id {
         private id() { }
 
+        public static int btn_comment = 2131230820;
         public static int btn_push = 2131230818;
         public static int btn_start = 2131230819;
         public static int et_comment = 2131230900;
@@ -56,6 +57,7 @@ public final class R {
         public static int et_pwd = 2131230905;
         public static int et_pwd_repeat = 2131230906;
         public static int fl_content = 2131230921;
+        public static int img_head = 2131230953;
         public static int include_bottom_nav = 2131230949;
         public static int include_oracle_world_bottom = 2131230950;
         public static int include_top_bar = 2131230951;
@@ -100,7 +102,15 @@ public final class R {
         public static int ll_cards02 = 2131231009;
         public static int ll_container = 2131231010;
         public static int ll_content = 2131231011;
+        public static int ll_game1 = 2131231025;
+        public static int ll_game2 = 2131231026;
+        public static int ll_game3 = 2131231027;
+        public static int ll_game4 = 2131231028;
+        public static int ll_game5 = 2131231029;
+        public static int ll_game6 = 2131231030;
+        public static int ll_help = 2131231031;
         public static int ll_info_about = 2131231012;
+        public static int ll_jiemeng = 2131231032;
         public static int ll_left = 2131231013;
         public static int ll_list = 2131231014;
         public static int ll_lotter01 = 2131231015;
@@ -111,7 +121,11 @@ public final class R {
         public static int ll_lotter_list = 2131231020;
         public static int ll_merge = 2131231021;
         public static int ll_right = 2131231022;
+        public static int ll_update = 2131231033;
+        public static int ll_xiaohua = 2131231034;
+        public static int ll_xingzuo = 2131231035;
         public static int lotter_view = 2131231023;
+        public static int lv = 2131231036;
         public static int lv_list = 2131231024;
         public static int nav_home_img = 2131231085;
         public static int nav_home_text = 2131231086;
@@ -120,6 +134,7 @@ public final class R {
         public static int pb_hp01 = 2131231122;
         public static int pb_hp02 = 2131231123;
         public static int pb_loading = 2131231124;
+        public static int pb_progress = 2131231125;
         public static int pointer_view = 2131231128;
         public static int rl_bg = 2131231142;
         public static int rl_card = 2131231143;
@@ -129,6 +144,8 @@ public final class R {
         public static int rl_lotter = 2131231147;
         public static int rl_me = 2131231148;
         public static int rl_mine = 2131231149;
+        public static int rl_mode2 = 2131231129;
+        public static int rl_none = 2131231130;
         public static int rl_out = 2131231150;
         public static int rl_summon = 2131231151;
         public static int rl_world = 2131231152;
@@ -137,6 +154,7 @@ public final class R {
         public static int rv_list = 2131231157;
         public static int rv_my_list = 2131231158;
         public static int rv_selected = 2131231159;
+        public static int tv = 2131231160;
         public static int tv_add = 2131231281;
         public static int tv_adventure_level = 2131231282;
         public static int tv_agree = 2131231283;
@@ -165,8 +183,10 @@ public final class R {
         public static int tv_power = 2131231306;
         public static int tv_price = 2131231307;
         public static int tv_privacy = 2131231308;
+        public static int tv_progress = 2131231161;
         public static int tv_progress01 = 2131231309;
         public static int tv_progress02 = 2131231310;
+        public static int tv_random = 2131231162;
         public static int tv_rank = 2131231311;
         public static int tv_register = 2131231312;
         public static int tv_reply = 2131231313;
@@ -182,7 +202,9 @@ public final class R {
         public static int tv_title = 2131231323;
         public static int tv_top_bar_title = 2131231324;
         public static int tv_type_id = 2131231325;
+        public static int tv_update_info = 2131231163;
         public static int tv_user_name = 2131231326;
+        public static int tv_version = 2131231164;
         public static int tv_version_name = 2131231327;
         public static int tv_yes = 2131231328;
         public static int webView = 2131231343;
@@ -193,6 +215,7 @@ public final class R {
 
         public static int activity_about = 2131427356;
         public static int activity_add = 2131427357;
+        public static int activity_comment = 2131427383;
         public static int activity_delete = 2131427358;
         public static int activity_empty = 2131427359;
         public static int activity_login = 2131427360;
@@ -201,6 +224,11 @@ public final class R {
         public static int activity_lotter03 = 2131427363;
         public static int activity_lotter04 = 2131427364;
         public static int activity_lotter05 = 2131427365;
+        public static int activity_lotter2 = 2131427384;
+        public static int activity_lotter3 = 2131427385;
+        public static int activity_lotter5 = 2131427386;
+        public static int activity_lotter_list = 2131427387;
+        public static int activity_lotter_menu = 2131427388;
         public static int activity_main = 2131427366;
         public static int activity_my_lotter_list = 2131427367;
         public static int activity_oracle_adventure = 2131427368;
@@ -214,6 +242,7 @@ public final class R {
         public static int activity_register = 2131427376;
         public static int activity_settings = 2131427377;
         public static int activity_splash = 2131427378;
+        public static int activity_star = 2131427389;
         public static int activity_tarot_01 = 2131427380;
         public static int activity_tarot_02 = 2131427381;
         public static int activity_tarot_new = 2131427382;
@@ -228,7 +257,11 @@ public final class R {
         public static int dialog_oracle_select_market_card_type = 2131427403;
         public static int dialog_oracle_sell = 2131427404;
         public static int dialog_privacy = 2131427405;
+        public static int dialog_setting = 2131427390;
         public static int dialog_update = 2131427406;
+        public static int dialog_update_progress = 2131427391;
+        public static int fragment_comment = 2131427392;
+        public static int fragment_find = 2131427393;
         public static int fragment_home = 2131427407;
         public static int fragment_me = 2131427408;
         public static int fragment_oracle_battle = 2131427409;
@@ -243,17 +276,23 @@ public final class R {
         public static int include_top_bar = 2131427418;
         public static int include_top_bar_lotter = 2131427419;
         public static int include_top_bar_settings = 2131427420;
+        public static int item_dream_list = 2131427394;
         public static int item_list_adventure = 2131427421;
         public static int item_list_adventure_role = 2131427422;
         public static int item_list_book = 2131427423;
         public static int item_list_card = 2131427424;
         public static int item_list_comment = 2131427425;
+        public static int item_list_lotter = 2131427395;
         public static int item_list_order = 2131427426;
         public static int item_list_ranking = 2131427427;
         public static int item_list_select_card = 2131427428;
         public static int item_list_select_market_card_type = 2131427429;
         public static int item_list_settings = 2131427430;
         public static int item_list_user_lotter = 2131427431;
+        public static int item_lv = 2131427432;
+        public static int item_lv_left = 2131427433;
+        public static int item_star_list = 2131427434;
+        public static int item_talk_reply = 2131427435;
     }
 
     public static final class mipmap {
@@ -274,6 +313,7 @@ public final class R {
         public static int ic_me_list = 2131558412;
         public static int ic_me_phone = 2131558413;
         public static int ic_settings = 2131558414;
+        public static int ic_user = 2131558497;
         public static int icon_arrow_right = 2131558415;
         public static int icon_logo = 2131558416;
         public static int icon_logo_round = 2131558417;
@@ -281,6 +321,7 @@ public final class R {
         public static int nav_home_gray = 2131558419;
         public static int nav_me_blue = 2131558420;
         public static int nav_me_gray = 2131558421;
+        public static int nothing = 2131558498;
         public static int oracle_battle_vs = 2131558422;
         public static int oracle_btn_invoke = 2131558423;
         public static int oracle_btn_lotter = 2131558424;
@@ -356,12 +397,14 @@ public final class R {
         public static int oracle_zzz_bg_32 = 2131558494;
         public static int oracle_zzz_bg_33 = 2131558495;
         public static int oracle_zzz_bg_34 = 2131558496;
+        public static int set_white = 2131558499;
     }
 
     public static final class string {
         private string() { }
 
         public static int app_name = 2131689500;
+        public static int help = 2131689501;
     }
 
     public static final class style {
@@ -384,6 +427,7 @@ public final class R {
 
         public static int backup_rules = 2131886080;
         public static int data_extraction_rules = 2131886081;
+        public static int file_paths = 2131886083;
         public static int network_security_config = 2131886082;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrevex.lichlotter.R;
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
 import com.evrevex.lichlotter.util.ListUtil;
 import com.evrevex.lichlotter.util.SettingsUtil;
 
@@ -31,7 +31,7 @@ public class LotterActivity2 extends BaseActivity {
         setTitleImgClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ctx, SettingActivity.class);
+                Intent intent = new Intent(ctx, SettingsActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
@@ -39,7 +39,7 @@ public class LotterActivity2 extends BaseActivity {
         rl_mode2 = (RelativeLayout) findViewById(R.id.rl_mode2);
         tv_random = (TextView) findViewById(R.id.tv_random);
 
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {
             nowList = list.get(0).getList();
             setTextView();
@@ -47,7 +47,7 @@ public class LotterActivity2 extends BaseActivity {
     }
 
     public void setting(View view) {
-        Intent intent = new Intent(ctx, SettingActivity.class);
+        Intent intent = new Intent(ctx, SettingsActivity.class);
         startActivityForResult(intent, 0);
     }
 
@@ -69,7 +69,7 @@ public class LotterActivity2 extends BaseActivity {
     }
 
     private void handleOption(int option) {
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list) && list.size() > option) {
             nowList = list.get(option).getList();
             setTextView();

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.evrevex.lichlotter.R;
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
 import com.evrevex.lichlotter.util.BorderViewUtil;
 import com.evrevex.lichlotter.util.ListUtil;
 import com.evrevex.lichlotter.util.SettingsUtil;
-import com.evrevex.lichlotter.view.BorderView;
+import com.evrevex.lichlotter.view.BlueBorderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ public class LotterActivity3 extends BaseActivity {
         setTitleImgClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ctx, SettingActivity.class);
+                Intent intent = new Intent(ctx, SettingsActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
 
         ll = (LinearLayout) findViewById(R.id.ll);
 
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {
             nowList = list.get(0).getList();
             initBorderView();
@@ -63,7 +63,7 @@ public class LotterActivity3 extends BaseActivity {
             }
 
             String text = nowList.get(i);
-            BorderView borderView = BorderViewUtil.getBorderView(ctx, text);
+            BlueBorderView borderView = BorderViewUtil.getBorderView(ctx, text);
             layout.addView(borderView);
 
             BorderViewUtil.initBorderView(borderView);
@@ -73,10 +73,10 @@ public class LotterActivity3 extends BaseActivity {
 
     private List<String> nowList = new ArrayList<>();
 
-    private List<BorderView> viewList = new ArrayList<>();
+    private List<BlueBorderView> viewList = new ArrayList<>();
 
     public void setting(View view) {
-        Intent intent = new Intent(ctx, SettingActivity.class);
+        Intent intent = new Intent(ctx, SettingsActivity.class);
         startActivityForResult(intent, 0);
     }
 
@@ -90,7 +90,7 @@ public class LotterActivity3 extends BaseActivity {
     }
 
     public void handleOption(int option) {
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list) && list.size() > option) {
             nowList = list.get(option).getList();
             initBorderView();
@@ -128,14 +128,14 @@ public class LotterActivity3 extends BaseActivity {
     };
 
     public void setViewRed() {
-        for (BorderView s : viewList) {
+        for (BlueBorderView s : viewList) {
             s.setGray();
         }
 
         int size = nowList.size();
         double random = Math.random();
         int number = (int) (random * size);
-        viewList.get(number).setRed();
+        viewList.get(number).setBlue();
     }
 
     @Override

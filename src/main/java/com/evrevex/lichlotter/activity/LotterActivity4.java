@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.evrevex.lichlotter.R;
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
 import com.evrevex.lichlotter.util.BorderViewUtil;
 import com.evrevex.lichlotter.util.ListUtil;
 import com.evrevex.lichlotter.util.SettingsUtil;
 import com.evrevex.lichlotter.util.StringUtil;
-import com.evrevex.lichlotter.view.BorderView;
+import com.evrevex.lichlotter.view.BlueBorderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public class LotterActivity4 extends BaseActivity {
         setTitleImgClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ctx, SettingActivity.class);
+                Intent intent = new Intent(ctx, SettingsActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
 
         ll = (LinearLayout) findViewById(R.id.ll);
 
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {
             nowList = list.get(0).getList();
             initBorderView();
@@ -66,7 +66,7 @@ public class LotterActivity4 extends BaseActivity {
             }
 
             String text = nowList.get(i);
-            BorderView borderView = BorderViewUtil.getBorderView(ctx, text);
+            BlueBorderView borderView = BorderViewUtil.getBorderView(ctx, text);
             layout.addView(borderView);
 
             BorderViewUtil.initBorderView(borderView);
@@ -76,10 +76,10 @@ public class LotterActivity4 extends BaseActivity {
 
     private List<String> nowList = new ArrayList<>();
 
-    private List<BorderView> viewList = new ArrayList<>();
+    private List<BlueBorderView> viewList = new ArrayList<>();
 
     public void setting(View view) {
-        Intent intent = new Intent(ctx, SettingActivity.class);
+        Intent intent = new Intent(ctx, SettingsActivity.class);
         startActivityForResult(intent, 0);
     }
 
@@ -93,7 +93,7 @@ public class LotterActivity4 extends BaseActivity {
     }
 
     public void handleOption(int option) {
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list) && list.size() > option) {
             nowList = list.get(option).getList();
             initBorderView();
@@ -152,14 +152,14 @@ public class LotterActivity4 extends BaseActivity {
     private List<String> tempList = new ArrayList<>();
 
     public void setViewRed() {
-        for (BorderView s : viewList) {
+        for (BlueBorderView s : viewList) {
             s.setGray();
         }
 
         int size = nowList.size();
         double random = Math.random();
         int number = (int) (random * size);
-        viewList.get(number).setRed();
+        viewList.get(number).setBlue();
 
         temp = nowList.get(number);
         tempNum = number;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrevex.lichlotter.R;
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
 import com.evrevex.lichlotter.util.ListUtil;
 import com.evrevex.lichlotter.util.SettingsUtil;
 
@@ -31,14 +31,14 @@ public class LotterActivity5 extends BaseActivity {
         setTitleImgClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ctx, SettingActivity.class);
+                Intent intent = new Intent(ctx, SettingsActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
 
         tv_random = (TextView) findViewById(R.id.tv_random);
 
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {
             nowList = list.get(0).getList();
             setTextView();
@@ -65,7 +65,7 @@ public class LotterActivity5 extends BaseActivity {
     }
 
     private void handleOption(int option) {
-        List<SettingEntity> list = SettingsUtil.getList();
+        List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list) && list.size() > option) {
             nowList = list.get(option).getList();
             setTextView();

@@ -6,10 +6,11 @@ import android.widget.RelativeLayout;
 
 import com.evrevex.lichlotter.R;
 import com.evrevex.lichlotter.adapter.LotterListAdapter;
+import com.evrevex.lichlotter.config.AppConfig;
+import com.evrevex.lichlotter.entity.EntityUtils;
 import com.evrevex.lichlotter.entity.LotterEntity;
-import com.evrevex.lichlotter.entity.ResultEntity;
-import com.evrevex.lichlotter.entity.SettingEntity;
-import com.evrevex.lichlotter.manager.HttpUtil;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
+import com.evrevex.lichlotter.http.HttpUtils;
 import com.evrevex.lichlotter.util.LoginUtil;
 import com.evrevex.lichlotter.util.LotterUtil;
 
@@ -22,7 +23,7 @@ public class LotterListActivity extends BaseActivity {
     private ListView lv;
 
     private LotterListAdapter adapter;
-    private List<SettingEntity> list = new ArrayList<>();
+    private List<UserLotterItemEntity> list = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -53,24 +54,23 @@ public class LotterListActivity extends BaseActivity {
     }
 
     public void getUserLotterString() {
-        new HttpUtil(ctx).url("http://203.0.113.10:80/v1/lotter/getUserLotter").add("user_phone", LoginUtil.getPhone()).post(new HttpUtil.Listener() {
+        // HttpUtils calls success only for code 200, with the result already taken out.
+        new HttpUtils(ctx, AppConfig.API_GET_USER_LOTTER).add("user_phone", LoginUtil.getPhone()).post(new HttpUtils.Listener() {
             @Override
             public void success(String string) {
-                ResultEntity result = HttpUtil.handleResult(string, LotterEntity.class);
-                if (result.code == 200) {
-                    handleLotterString(((LotterEntity) result.result).lotter_string);
-                }
+                LotterEntity result = EntityUtils.Companion.handleResult(string, LotterEntity.class);
+                handleLotterString(result.lotter_string);
             }
 
             @Override
-            public void fail() {
+            public void fail(String msg) {
 
             }
         });
     }
 
     private void handleLotterString(String string) {
-        List<SettingEntity> list = LotterUtil.getUserLotterList(string);
+        List<UserLotterItemEntity> list = LotterUtil.getUserLotterList(string);
         this.list.addAll(0, list);
         adapter.notifyDataSetChanged();
 

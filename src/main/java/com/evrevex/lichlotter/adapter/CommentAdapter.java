@@ -26,10 +26,11 @@ public class CommentAdapter extends BaseAdapter {
 
     @Override
     protected void initViews(int position, View convertView) {
-        tv_user = convertView.findViewById(R.id.tv_user);
+        // item_list_comment is the game's comment row: its name line and its bottom line serve.
+        tv_user = convertView.findViewById(R.id.tv_user_name);
         tv_content = convertView.findViewById(R.id.tv_content);
         tv_reply = convertView.findViewById(R.id.tv_reply);
-        tv_reply_user = convertView.findViewById(R.id.tv_reply_user);
+        tv_reply_user = convertView.findViewById(R.id.tv_time);
 
         // When position is past the end of the list, the row keeps whatever text its views already
         // hold.

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrevex.lichlotter.R;
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
 
 import java.util.List;
 
 public class LotterListAdapter extends BaseAdapter {
 
-    private List<SettingEntity> list;
+    private List<UserLotterItemEntity> list;
     private TextView tv_content;
     public LotterListAdapter(List list) {
         super(list);
@@ -24,7 +24,7 @@ public class LotterListAdapter extends BaseAdapter {
         // A null or empty list returns before any text is set. The view lookup above still runs.
         if (list == null || list.size() == 0) return;
         if (list.size() != 0 && list.size() > position) {
-            // The row text is whatever SettingEntity.toString() produces.
+            // The row text is whatever UserLotterItemEntity.toString() produces.
             String content = list.get(position).toString();
             tv_content.setText(content);
         }

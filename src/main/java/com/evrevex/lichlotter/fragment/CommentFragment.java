@@ -64,7 +64,7 @@ public class CommentFragment extends BaseFragment {
         lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position, long l) {
-                ctx.showFunctionDialog("确定举报此留言吗？", new DialogInterface.OnClickListener() {
+                ctx.showFunctionAlertDialog("确定举报此留言吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (list != null && list.size() > position) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -167,7 +167,7 @@ public class FindFragment extends BaseFragment {
 
     public void help() {
         String help = getString(R.string.help);
-        ctx.showReminderDialog(help);
+        ctx.showAlertDialog(help);
         MobclickAgent.onEvent(ctx, "help");
         MobclickAgent.onEvent(ctx, "event_help");
     }
@@ -289,9 +289,9 @@ public class FindFragment extends BaseFragment {
     private void handleFail(int failCode) {
         if (ctx != null) {
             if (failCode == CODE_CHECK_FAIL) {
-                ctx.showReminderDialog("好像检查失败了...等下再试试吧");
+                ctx.showAlertDialog("好像检查失败了...等下再试试吧");
             } else {
-                ctx.showReminderDialog("抱歉...好像更新失败了...等下再试试吧");
+                ctx.showAlertDialog("抱歉...好像更新失败了...等下再试试吧");
             }
         }
     }
@@ -304,14 +304,14 @@ public class FindFragment extends BaseFragment {
             int newCode =StringUtil.parseInt(result);
             int oldCode = VersionUtil.getVersionCode(ctx);
             if (newCode > oldCode) {
-                ctx.showFunctionDialog("最新的版本号是" + newCode + "...确定更新吗? 肯定很好用的哦(打开读写权限哦)", new DialogInterface.OnClickListener() {
+                ctx.showFunctionAlertDialog("最新的版本号是" + newCode + "...确定更新吗? 肯定很好用的哦(打开读写权限哦)", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         checkPermission();
                     }
                 });
             } else {
-                ctx.showReminderDialog("好像没有最新的版本了哦");
+                ctx.showAlertDialog("好像没有最新的版本了哦");
             }
         } catch (Exception ignore) {
             handleFail(CODE_UPDATE_FAIL);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.evrevex.lichlotter.activity.BaseActivity;
-import com.evrevex.lichlotter.view.BorderView;
+import com.evrevex.lichlotter.view.BlueBorderView;
 
 public class BorderViewUtil {
 
@@ -12,13 +12,13 @@ public class BorderViewUtil {
         return new LinearLayout(context);
     }
 
-    public static BorderView getBorderView(BaseActivity context, String string) {
-        BorderView borderView = new BorderView(context);
+    public static BlueBorderView getBorderView(BaseActivity context, String string) {
+        BlueBorderView borderView = new BlueBorderView(context);
         borderView.setText(string);
         return borderView;
     }
 
-    public static void initBorderView(BorderView borderView) {
+    public static void initBorderView(BlueBorderView borderView) {
         ViewGroup.LayoutParams params = borderView.getLayoutParams();
         if (params instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) params;

@@ -1,6 +1,6 @@
 package com.evrevex.lichlotter.util;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evrevex.lichlotter.application.LotterApplication;
 

@@ -1,7 +1,7 @@
 package com.evrevex.lichlotter.util;
 
 import android.content.Context;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.Window;
 
 import com.evrevex.lichlotter.R;

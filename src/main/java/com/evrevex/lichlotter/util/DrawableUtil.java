@@ -1,7 +1,7 @@
 package com.evrevex.lichlotter.util;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evrevex.lichlotter.application.LotterApplication;
 

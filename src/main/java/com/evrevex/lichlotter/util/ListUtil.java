@@ -1,6 +1,6 @@
 package com.evrevex.lichlotter.util;
 
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,11 +33,11 @@ public class ListUtil {
         return list;
     }
 
-    public static List<SettingEntity> removeDuplicates(List<SettingEntity> list){
+    public static List<UserLotterItemEntity> removeDuplicates(List<UserLotterItemEntity> list){
         List<String> stringList = new ArrayList<>();
-        List<SettingEntity> entityList;
+        List<UserLotterItemEntity> entityList;
 
-        for (SettingEntity entity:list) {
+        for (UserLotterItemEntity entity:list) {
             if (!stringList.contains(entity.toString())){
                 stringList.add(entity.toString());
             }
@@ -48,7 +48,7 @@ public class ListUtil {
             if (stringList1.size() > 0 && stringList1.get(stringList1.size() - 1).isEmpty()){
                 stringList1.remove(stringList1.size()-1);
             }
-            entityList.add(new SettingEntity(stringList1));
+            entityList.add(new UserLotterItemEntity(stringList1));
         }
         return entityList;
     }

@@ -1,16 +1,19 @@
 package com.evrevex.lichlotter.util;
 
+import com.evrevex.lichlotter.application.LotterApplication;
+import com.evrevex.lichlotter.utils.SpUtils;
+
 public class LoginUtil {
 
     public static boolean isLogin() {
-        return !StringUtil.isEmpty(SpUtil.getString("loginUserPhone"));
+        return !StringUtil.isEmpty(SpUtils.Companion.getString(LotterApplication.getApp(), "loginUserPhone"));
     }
 
     public static String getPhone() {
-        return SpUtil.getString("loginUserPhone");
+        return SpUtils.Companion.getString(LotterApplication.getApp(), "loginUserPhone");
     }
 
     public static void logout() {
-        SpUtil.putString("loginUserPhone", "");
+        SpUtils.Companion.saveString(LotterApplication.getApp(), "loginUserPhone", "");
     }
 }

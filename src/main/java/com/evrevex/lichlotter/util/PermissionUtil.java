@@ -2,8 +2,8 @@ package com.evrevex.lichlotter.util;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evrevex.lichlotter.activity.BaseActivity;
 
@@ -15,7 +15,7 @@ public class PermissionUtil {
         if (readCheck != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (context != null) {
-                    context.showReminderDialog("如果需要更新抽签器APP的话," +
+                    context.showAlertDialog("如果需要更新抽签器APP的话," +
                             "需要打开读写权限哦~");
                 }
             } else {
@@ -32,7 +32,7 @@ public class PermissionUtil {
         if (readCheck != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 if (context != null) {
-                    context.showReminderDialog("如果需要更新抽签器APP的话," +
+                    context.showAlertDialog("如果需要更新抽签器APP的话," +
                             "需要打开读写权限哦~");
                 }
             } else {

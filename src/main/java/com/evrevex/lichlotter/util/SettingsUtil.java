@@ -2,7 +2,9 @@ package com.evrevex.lichlotter.util;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.evrevex.lichlotter.entity.SettingEntity;
+import com.evrevex.lichlotter.application.LotterApplication;
+import com.evrevex.lichlotter.entity.UserLotterItemEntity;
+import com.evrevex.lichlotter.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,18 +13,18 @@ public class SettingsUtil {
 
 
     public static String getSettingString(){
-        return SpUtil.getString("settings");
+        return SpUtils.Companion.getString(LotterApplication.getApp(), "settings");
     }
 
-    public static List<SettingEntity> getList() {
-        List<SettingEntity> list;
+    public static List<UserLotterItemEntity> getList() {
+        List<UserLotterItemEntity> list;
         String settingString = getSettingString();
 
         if (StringUtil.isEmpty(settingString)){
             return createNewListAndSave();
         }
         try {
-            list = new Gson().fromJson(settingString, new TypeToken<List<SettingEntity>>() {
+            list = new Gson().fromJson(settingString, new TypeToken<List<UserLotterItemEntity>>() {
             }.getType());
         } catch (Exception e) {
             list = createNewListAndSave();
@@ -30,10 +32,10 @@ public class SettingsUtil {
         return list;
     }
 
-    public static List<SettingEntity> createNewListAndSave() {
-        List<SettingEntity> list = new ArrayList<>();
+    public static List<UserLotterItemEntity> createNewListAndSave() {
+        List<UserLotterItemEntity> list = new ArrayList<>();
 
-        SpUtil.putString("settings", GsonUtil.toString(list));
+        SpUtils.Companion.saveString(LotterApplication.getApp(), "settings", GsonUtil.toString(list));
         return list;
     }
 
@@ -50,17 +52,17 @@ public class SettingsUtil {
     }
 
     public static void add(List<String> list) {
-        List<SettingEntity> entityList = getList();
+        List<UserLotterItemEntity> entityList = getList();
 
-        entityList.add(new SettingEntity(list));
-        SpUtil.putString("settings", GsonUtil.toString(entityList));
+        entityList.add(new UserLotterItemEntity(list));
+        SpUtils.Companion.saveString(LotterApplication.getApp(), "settings", GsonUtil.toString(entityList));
     }
 
     public static void remove(int i) {
-        List<SettingEntity> entityList = getList();
+        List<UserLotterItemEntity> entityList = getList();
         if (entityList != null && entityList.size() > i) {
             entityList.remove(i);
-            SpUtil.putString("settings", GsonUtil.toString(entityList));
+            SpUtils.Companion.saveString(LotterApplication.getApp(), "settings", GsonUtil.toString(entityList));
         }
     }
 }
