@@ -1,5 +1,6 @@
 package com.evrevex.lichlotter.activity
 
+import android.content.Intent
 import com.evrevex.lichlotter.adapter.SettingsListAdapter
 import com.evrevex.lichlotter.config.AppConfig
 import com.evrevex.lichlotter.constant.SpKey
@@ -131,6 +132,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsB
      */
     private fun handleSelectOption(itemEntity: UserLotterItemEntity) {
         LotterUtils.saveNowLotter(ctx, itemEntity.toString())
+        // The older draw screens read the chosen row from this result.
+        setResult(200, Intent().putExtra("option", list.indexOf(itemEntity)))
         finish()
     }
 
