@@ -42,6 +42,7 @@ import com.evrevex.lichlotter.utils.TextUtils;
 import com.evrevex.lichlotter.utils.VersionUtils;
 import com.evrevex.lichlotter.view.BlueBorderView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -534,9 +535,9 @@ public class LotterJobsTest {
     }
 
     /** Waits until every request sent so far has been answered on the main thread. */
-    private static void answered() {
-        Screens.await(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
-                .anyMatch(frame -> frame.getClassName().startsWith(HttpUtils.class.getName()))));
+    @After
+    public void answered() {
+        Screens.answered();
         idle(0);
     }
 

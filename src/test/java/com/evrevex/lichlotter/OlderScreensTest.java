@@ -43,6 +43,7 @@ import com.tortavio.activity.TarotActivity_01;
 import com.tortavio.activity.TarotActivity_02;
 import com.tortavio.activity.TarotActivity_03;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderScreensTest {
+
+    @After
+    public void answerRequests() {
+        Screens.answered();
+    }
 
     @Test
     public void rollingTextRollsAndTakesTheListChosenInSettings() throws Exception {

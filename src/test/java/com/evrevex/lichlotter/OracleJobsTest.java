@@ -41,7 +41,6 @@ import com.evrevex.lichlotter.databinding.FragmentOracleMeBinding;
 import com.evrevex.lichlotter.databinding.FragmentOracleRankingBinding;
 import com.evrevex.lichlotter.databinding.IncludeOracleWorldBottomBinding;
 import com.evrevex.lichlotter.entity.GameCardEntity;
-import com.evrevex.lichlotter.http.HttpUtils;
 import com.evrevex.lichlotter.utils.SpUtils;
 
 import org.json.JSONArray;
@@ -56,7 +55,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.squareup.picasso.PicassoProvider;
@@ -76,8 +74,7 @@ public class OracleJobsTest {
     /** Lets the requests still on their way answer now, not into the next test's main looper. */
     @After
     public void answerRequests() {
-        Screens.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(
-                thread.getStackTrace()).anyMatch(frame -> frame.getClassName().startsWith(HttpUtils.class.getName()))));
+        Screens.answered();
     }
 
     // ---- helpers ----

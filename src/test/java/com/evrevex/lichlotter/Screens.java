@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import com.evrevex.lichlotter.activity.BaseActivity;
 import com.evrevex.lichlotter.config.AppConfig;
+import com.evrevex.lichlotter.http.HttpUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +57,15 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until every request the app has sent is answered on the main thread, so that no answer
+     * reaches a later test.
+     */
+    public static void answered() {
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(
+                thread.getStackTrace()).anyMatch(frame -> frame.getClassName().startsWith(HttpUtils.class.getName()))));
     }
 
     /** Waits until the activity's loading dialog is gone: its requests have been answered. */

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evrevex.lichlotter.R;
+import com.evrevex.lichlotter.config.AppConfig;
 import com.evrevex.lichlotter.activity.DreamActivity;
 import com.evrevex.lichlotter.activity.JokeActivity;
 import com.evrevex.lichlotter.activity.StarActivity;
@@ -233,7 +234,7 @@ public class FindFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = "http://203.0.113.10:80/downloadApk";
+                String url = AppConfig.getSERVER_ADDRESS() + "/downloadApk";
                 Request.Builder builder = new Request.Builder();
                 builder.url(url);
                 Request request = builder.build();

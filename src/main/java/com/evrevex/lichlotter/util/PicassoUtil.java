@@ -3,6 +3,7 @@ package com.evrevex.lichlotter.util;
 import android.widget.ImageView;
 
 import com.evrevex.lichlotter.R;
+import com.evrevex.lichlotter.config.AppConfig;
 import com.squareup.picasso.Picasso;
 
 public class PicassoUtil {
@@ -13,7 +14,7 @@ public class PicassoUtil {
             url = "ic_user.png";
         }
 
-        path = "http://203.0.113.10:80/head/" + url;
+        path = AppConfig.getSERVER_ADDRESS() + "/head/" + url;
         Picasso.get()
                 .load(path)
                 .placeholder(R.mipmap.ic_user)
