@@ -10,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import gameserver.GameServer;
 
 /**
  * The start command (README): the launcher's SplashActivity in its host, Robolectric, followed to
@@ -21,20 +24,26 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Game server stand-in: " + Screens.server().address());
+        GameServer server = Screens.server();
+        // The stand-in's settings, e.g. -Dgameserver.show=2 hides the game entry.
+        server.show = Integer.getInteger("gameserver.show", server.show);
+        server.newestCode = Integer.getInteger("gameserver.newestCode", server.newestCode);
+        server.oldestCode = Integer.getInteger("gameserver.oldestCode", server.oldestCode);
+        System.out.println("Game server stand-in: " + server.address());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Screens.settle(main);
+        Screens.answered();
         System.out.println("Screen: " + main.getClass().getSimpleName());
         for (String text : Screens.texts(main.getWindow().getDecorView())) {
             System.out.println("  " + text);
         }
-        Dialog dialog = Screens.dialog();
-        if (dialog != null) {
-            System.out.println("Dialog:");
-            for (String text : Screens.texts(dialog.getWindow().getDecorView())) {
-                System.out.println("  " + text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("Dialog:");
+                for (String text : Screens.texts(dialog.getWindow().getDecorView())) {
+                    System.out.println("  " + text);
+                }
             }
         }
         System.out.println("Picture: " + Screens.shot(main, "launch").getAbsolutePath());

@@ -66,6 +66,7 @@ public final class Screens {
     public static void answered() {
         await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(
                 thread.getStackTrace()).anyMatch(frame -> frame.getClassName().startsWith(HttpUtils.class.getName()))));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the activity's loading dialog is gone: its requests have been answered. */
