@@ -1,5 +1,7 @@
 package com.evrevex.lichlotter;
 
+import static com.evrevex.lichlotter.Screens.idle;
+import static com.evrevex.lichlotter.Screens.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -51,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -311,10 +311,6 @@ public class OlderScreensTest {
         return ((TextView) activity.findViewById(R.id.tv_top_bar_title)).getText().toString();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Clicks the view that shows the text, as a user would. */
     private static void click(Activity activity, String text) {
         List<View> found = new ArrayList<>();
@@ -351,15 +347,5 @@ public class OlderScreensTest {
                 collectBlue(((ViewGroup) view).getChildAt(i), blue);
             }
         }
-    }
-
-    /** A form POST to the game server stand-in, as the app's requests are. */
-    private static void post(String api, String... keyValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(Screens.server().address() + api).post(form.build()).build();
-        new OkHttpClient().newCall(request).execute().close();
     }
 }

@@ -1,5 +1,7 @@
 package com.evrevex.lichlotter;
 
+import static com.evrevex.lichlotter.Screens.idle;
+import static com.evrevex.lichlotter.Screens.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
@@ -54,7 +55,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.squareup.picasso.PicassoProvider;
@@ -80,17 +80,6 @@ public class OracleJobsTest {
     // ---- helpers ----
 
     /** Posts a form to the stand-in (setup and checks from outside the app); returns the result. */
-    private static String post(String api, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(Screens.server().address() + api).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getString("result");
-        }
-    }
-
     /** Registers a new user with the given number of cards (after the day's claim if cards > 0). */
     private static String register(int cards) throws Exception {
         String phone = String.format("139%04d%04d", ProcessHandle.current().pid() % 10000, USERS.incrementAndGet());
@@ -152,10 +141,6 @@ public class OracleJobsTest {
             idle(100);
             return ((ImageView) image).getDrawable() != null;
         });
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static Dialog dialog() {

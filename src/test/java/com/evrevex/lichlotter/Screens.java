@@ -14,16 +14,22 @@ import com.evrevex.lichlotter.activity.BaseActivity;
 import com.evrevex.lichlotter.config.AppConfig;
 import com.evrevex.lichlotter.http.HttpUtils;
 
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Test helpers: the stand-in server, waiting for requests, the texts and a picture of a screen. */
 public final class Screens {
@@ -67,6 +73,23 @@ public final class Screens {
         await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(
                 thread.getStackTrace()).anyMatch(frame -> frame.getClassName().startsWith(HttpUtils.class.getName()))));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A form POST to the stand-in from outside the app (setup and checks); returns its result. */
+    public static String post(String api, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request request = new Request.Builder().url(server().address() + api).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getString("result");
+        }
+    }
+
+    /** Moves the main looper's clock on by the given time, running what falls due. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Waits until the activity's loading dialog is gone: its requests have been answered. */
