@@ -19,4 +19,7 @@ class TarotActivity_03 : BaseActivity<ViewBinding>() {
     fun start(view: View) {
 
     }
+
+    /** The shared layout's button calls next(View); here it reaches start. */
+    fun next(view: View) = start(view)
 }

@@ -77,19 +77,22 @@ public class OlderScreensTest {
         TextView random = activity.findViewById(R.id.tv_random);
         assertEquals("A", random.getText().toString());
 
-        activity.findViewById(R.id.iv_settings).performClick();
-        Intent toSettings = shadowOf(activity).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
-        ListView rows = settings.findViewById(R.id.lv_list);
-        rows.performItemClick(null, 1, 1);
-        assertEquals(200, shadowOf(settings).getResultCode());
-        shadowOf(activity).receiveResult(toSettings, 200, shadowOf(settings).getResultIntent());
+        pickInSettings(activity, 1);
         assertEquals("X", random.getText().toString());
 
         click(activity, "开始");
         idle(2000);
         assertTrue(Arrays.asList("X", "Y").contains(random.getText().toString()));
         Screens.shot(activity, "older-lotter2");
+    }
+
+    @Test
+    public void rollingTextOnAFreshInstallDrawsFromTheListThatSettingsShows() {
+        LotterActivity2 activity = start(LotterActivity2.class);
+        TextView random = activity.findViewById(R.id.tv_random);
+        assertEquals("火锅", random.getText().toString());
+        pickInSettings(activity, 0);
+        assertEquals("火锅", random.getText().toString());
     }
 
     @Test
@@ -127,6 +130,12 @@ public class OlderScreensTest {
         List<String> left = Screens.texts(activity.findViewById(R.id.ll));
         assertEquals(2, left.size());
         assertTrue(!left.contains(drawn));
+
+        // 停止 with no draw running neither shows nor removes an option.
+        click(activity, "停止");
+        idle(600);
+        assertEquals(null, Screens.dialog());
+        assertEquals(left, Screens.texts(activity.findViewById(R.id.ll)));
     }
 
     @Test
@@ -264,7 +273,7 @@ public class OlderScreensTest {
         TarotActivity_02 step2 = Robolectric.buildActivity(TarotActivity_02.class, second).setup().get();
         click(step2, "下一步");
         assertEquals(null, shadowOf(step2).getNextStartedActivity());
-        start(TarotActivity_03.class);
+        click(start(TarotActivity_03.class), "下一步");
         Screens.shot(tarot, "older-tarot");
     }
 
@@ -291,6 +300,16 @@ public class OlderScreensTest {
 
     private static void saveSettings(String json) {
         SpUtils.Companion.saveString(LotterApplication.getApp(), "settings", json);
+    }
+
+    /** Opens SettingsActivity from the screen's settings icon, taps the row and hands its result back. */
+    private static void pickInSettings(Activity activity, int row) {
+        activity.findViewById(R.id.iv_settings).performClick();
+        Intent toSettings = shadowOf(activity).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
+        ((ListView) settings.findViewById(R.id.lv_list)).performItemClick(null, row, row);
+        assertEquals(200, shadowOf(settings).getResultCode());
+        shadowOf(activity).receiveResult(toSettings, 200, shadowOf(settings).getResultIntent());
     }
 
     private static <T extends Activity> T start(Class<T> screen) {

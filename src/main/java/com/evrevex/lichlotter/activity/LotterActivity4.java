@@ -52,6 +52,7 @@ public class LotterActivity4 extends BaseActivity {
     public void initBorderView() {
         ll.removeAllViews();
         viewList.clear();
+        temp = null;
         int size = nowList.size();
         if (size == 0) {
             return;

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evrevex.lichlotter.application.LotterApplication;
 import com.evrevex.lichlotter.entity.UserLotterItemEntity;
+import com.evrevex.lichlotter.utils.LotterUtils;
 import com.evrevex.lichlotter.utils.SpUtils;
 
 import java.util.ArrayList;
@@ -29,11 +30,11 @@ public class SettingsUtil {
         } catch (Exception e) {
             list = createNewListAndSave();
         }
-        return list;
+        return list == null || list.isEmpty() ? createNewListAndSave() : list;
     }
 
     public static List<UserLotterItemEntity> createNewListAndSave() {
-        List<UserLotterItemEntity> list = new ArrayList<>();
+        List<UserLotterItemEntity> list = new ArrayList<>(LotterUtils.Companion.getLocal(LotterApplication.getApp()));
 
         SpUtils.Companion.saveString(LotterApplication.getApp(), "settings", GsonUtil.toString(list));
         return list;
