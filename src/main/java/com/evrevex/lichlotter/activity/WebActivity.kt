@@ -11,12 +11,9 @@ import com.evrevex.lichlotter.constant.IntentKey
 /**
  * Web界面：加载 IntentKey.WEB_VIEW_URL，标题栏显示网页标题
  */
-class WebActivity : BaseActivity<ViewBinding>({ inflater ->
-    val root = inflater.inflate(R.layout.activity_web, null)
-    ViewBinding { root }
-}) {
+class WebActivity : BaseActivity<ViewBinding>() {
 
-    override fun getTopBarTitle() = ""
+    override fun getLayoutId() = R.layout.activity_web
 
     override fun initViews() {
         val webView: WebView = findViewById(R.id.webView)
