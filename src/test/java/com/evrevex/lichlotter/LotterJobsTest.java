@@ -1,5 +1,6 @@
 package com.evrevex.lichlotter;
 
+import static com.evrevex.lichlotter.Screens.follow;
 import static com.evrevex.lichlotter.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -498,12 +499,6 @@ public class LotterJobsTest {
 
     private void agreePrivacy() {
         SpUtils.Companion.saveString(app, SpKey.PRIVACY_AGREED, "agreed");
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static void assertWeb(Activity from, String page) {

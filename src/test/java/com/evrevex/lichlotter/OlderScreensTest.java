@@ -1,5 +1,6 @@
 package com.evrevex.lichlotter;
 
+import static com.evrevex.lichlotter.Screens.follow;
 import static com.evrevex.lichlotter.Screens.idle;
 import static com.evrevex.lichlotter.Screens.post;
 import static org.junit.Assert.assertEquals;
@@ -55,10 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** The screens from older versions, each started by intent as the system would. */
 @RunWith(RobolectricTestRunner.class)
@@ -264,13 +261,9 @@ public class OlderScreensTest {
     public void tarotStartLeadsToTheCardSteps() throws Exception {
         TarotActivity tarot = start(TarotActivity.class);
         click(tarot, "开始");
-        Intent first = shadowOf(tarot).getNextStartedActivity();
-        assertEquals(TarotActivity_01.class.getName(), first.getComponent().getClassName());
-        TarotActivity_01 step1 = Robolectric.buildActivity(TarotActivity_01.class, first).setup().get();
+        TarotActivity_01 step1 = follow(tarot, TarotActivity_01.class);
         click(step1, "下一步");
-        Intent second = shadowOf(step1).getNextStartedActivity();
-        assertEquals(TarotActivity_02.class.getName(), second.getComponent().getClassName());
-        TarotActivity_02 step2 = Robolectric.buildActivity(TarotActivity_02.class, second).setup().get();
+        TarotActivity_02 step2 = follow(step1, TarotActivity_02.class);
         click(step2, "下一步");
         assertEquals(null, shadowOf(step2).getNextStartedActivity());
         click(start(TarotActivity_03.class), "下一步");
@@ -305,11 +298,10 @@ public class OlderScreensTest {
     /** Opens SettingsActivity from the screen's settings icon, taps the row and hands its result back. */
     private static void pickInSettings(Activity activity, int row) {
         activity.findViewById(R.id.iv_settings).performClick();
-        Intent toSettings = shadowOf(activity).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
+        SettingsActivity settings = follow(activity, SettingsActivity.class);
         ((ListView) settings.findViewById(R.id.lv_list)).performItemClick(null, row, row);
         assertEquals(200, shadowOf(settings).getResultCode());
-        shadowOf(activity).receiveResult(toSettings, 200, shadowOf(settings).getResultIntent());
+        shadowOf(activity).receiveResult(settings.getIntent(), 200, shadowOf(settings).getResultIntent());
     }
 
     private static <T extends Activity> T start(Class<T> screen) {

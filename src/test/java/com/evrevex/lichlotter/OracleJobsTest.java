@@ -59,10 +59,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.squareup.picasso.PicassoProvider;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The card game's jobs, from Home's game entry (Lotter05Activity) against the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,9 +104,7 @@ public class OracleJobsTest {
 
     /** Follows the screen the activity started last; fails if it is not the expected one. */
     private static <T extends BaseActivity<?>> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = Screens.follow(from, expected);
         Screens.settle(activity);
         return activity;
     }

@@ -1,9 +1,11 @@
 package com.evrevex.lichlotter;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.evrevex.lichlotter.config.AppConfig;
 import com.evrevex.lichlotter.http.HttpUtils;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -85,6 +88,13 @@ public final class Screens {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JSONObject(response.body().string()).getString("result");
         }
+    }
+
+    /** Starts the screen the activity started last, as the system would; fails if it is not the expected one. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Moves the main looper's clock on by the given time, running what falls due. */
