@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -337,6 +338,17 @@ public class OracleJobsTest {
     }
 
     @Test
+    public void worldRecreatedShowsOnlyItsOwnPage() throws Exception {
+        hub(0);
+        ActivityController<OracleWorldActivity> controller = Robolectric.buildActivity(OracleWorldActivity.class).setup();
+        Screens.settle(controller.get());
+        OracleWorldActivity world = controller.recreate().get();
+        Screens.settle(world);
+        assertEquals(1, world.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertTrue(world.getBattleFragment().isVisible());
+    }
+
+    @Test
     public void adventureOpensTheCurrentLevelAndReplaysTheBattle() throws Exception {
         OracleWorldActivity world = open(hub(5), R.id.rl_world, OracleWorldActivity.class);
         RecyclerView levels = world.getBattleFragment().getBinding().rvList;
@@ -364,17 +376,21 @@ public class OracleJobsTest {
     public void commentsLoadTheNextPageAtTheBottom() throws Exception {
         OracleWorldActivity world = open(hub(0), R.id.rl_world, OracleWorldActivity.class);
         String tag = "paging " + phone + " #";
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 25; i++) {
             post(AppConfig.API_GAME_COMMENT_COMMENT, "user_phone", phone, "topic", "", "content", tag + i);
         }
         tab(world, 1);
         RecyclerView rows = world.getCommentFragment().getBinding().rvList;
         assertEquals(10, rows.getAdapter().getItemCount());
-        assertEquals(tag + 12, ((TextView) item(rows, 0, R.id.tv_content)).getText().toString());
+        assertEquals(tag + 25, ((TextView) item(rows, 0, R.id.tv_content)).getText().toString());
         Screens.shot(world, "oracle-comments");
         item(rows, 9, R.id.tv_content);
-        Screens.await(() -> rows.getAdapter().getItemCount() > 10);
-        assertEquals(tag + 2, ((TextView) item(rows, 10, R.id.tv_content)).getText().toString());
+        // the bottom is reached again before that page arrives: still one page more
+        rows.scrollBy(0, -10);
+        rows.scrollBy(0, 10);
+        Screens.answered();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertEquals(tag + 15, ((TextView) item(rows, 10, R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -383,12 +399,12 @@ public class OracleJobsTest {
         tab(world, 1);
         FragmentOracleCommentBinding page = world.getCommentFragment().getBinding();
         page.tvComment.performClick();
-        type(dialog(), R.id.et_comment, "  ");
-        Screens.settle(world);
-        assertNull(Screens.dialog());
-        assertEquals("", SpUtils.Companion.getString(world, SpKey.COMMENT_TIME));
-        page.tvComment.performClick();
         Dialog dialog = dialog();
+        type(dialog, R.id.et_comment, "  ");
+        Screens.settle(world);
+        assertEquals("The comment is empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals("", SpUtils.Companion.getString(world, SpKey.COMMENT_TIME));
         Screens.shot(world, "oracle-comment-post");
         type(dialog, R.id.et_comment, "Hello " + phone);
         Screens.await(() -> page.rvList.getAdapter().getItemCount() > 0
@@ -408,7 +424,12 @@ public class OracleJobsTest {
         assertEquals("Topic " + phone, text(detail, R.id.tv_content));
         assertEquals(phone, text(detail, R.id.tv_user_name));
         detail.findViewById(R.id.tv_comment).performClick();
-        type(dialog(), R.id.et_comment, "Reply " + phone);
+        Dialog dialog = dialog();
+        type(dialog, R.id.et_comment, " ");
+        Screens.settle(detail);
+        assertEquals("The comment is empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        type(dialog, R.id.et_comment, "Reply " + phone);
         RecyclerView replies = detail.findViewById(R.id.rv_list);
         Screens.await(() -> replies.getAdapter().getItemCount() == 1);
         assertEquals("Reply " + phone, ((TextView) item(replies, 0, R.id.tv_content)).getText().toString());
@@ -436,6 +457,7 @@ public class OracleJobsTest {
     @Test
     public void marketSortsPagesAndBuys() throws Exception {
         sellAll(register(10));
+        sellAll(register(10));
         OracleWorldActivity world = open(hub(0), R.id.rl_world, OracleWorldActivity.class);
         tab(world, 3);
         FragmentOracleMarketBinding page = world.getMarketFragment().getBinding();
@@ -443,7 +465,11 @@ public class OracleJobsTest {
         assertEquals(9, orders.getAdapter().getItemCount());
         assertTrue(price(orders, 0) <= price(orders, 1));
         item(orders, 8, R.id.tv_price);
-        Screens.await(() -> orders.getAdapter().getItemCount() > 9);
+        // the bottom is reached again before that page arrives: still one page more
+        orders.scrollBy(0, -10);
+        orders.scrollBy(0, 10);
+        Screens.answered();
+        assertEquals(18, orders.getAdapter().getItemCount());
         page.tvHighPrice.performClick();
         Screens.settle(world);
         assertEquals(9, orders.getAdapter().getItemCount());

@@ -52,7 +52,7 @@ class OracleSummonActivity : BaseActivity<ActivityOracleSummonBinding>(ActivityO
                 }
 
                 override fun fail(msg: String) {
-
+                    showToast(msg)
                 }
 
             })

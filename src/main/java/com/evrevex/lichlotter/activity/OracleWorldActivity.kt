@@ -53,6 +53,8 @@ class OracleWorldActivity : BaseActivity<ActivityOracleWorldBinding>(ActivityOra
      */
     private fun initFragments() {
         supportFragmentManager.beginTransaction().let {
+            // Pages the system restored after a recreation give way to this activity's own.
+            supportFragmentManager.fragments.forEach { old -> it.remove(old) }
             it.add(R.id.fl_content, battleFragment)
             // Committed now so the page is already in supportFragmentManager.fragments when
             // selectPage checks it, which prevents a second add.

@@ -61,10 +61,8 @@ class OracleCommentDialog : BaseDialog {
                 }
 
                 override fun fail(msg: String) {
-                    // A failure still notifies the listener and closes the dialog, so the caller
-                    // sees the same outcome either way; msg is dropped.
-                    listener.onComment()
-                    dismiss()
+                    // The dialog stays open with its text, so the comment can be sent again.
+                    ctx.showToast(msg)
                 }
             })
     }

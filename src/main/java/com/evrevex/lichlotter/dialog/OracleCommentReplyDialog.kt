@@ -64,10 +64,8 @@ class OracleCommentReplyDialog : BaseDialog {
                 }
 
                 override fun fail(msg: String) {
-                    // The listener is called on failure too, so it can't tell a failed reply from
-                    // a sent one.
-                    listener.onComment()
-                    dismiss()
+                    // The dialog stays open with its text, so the reply can be sent again.
+                    ctx.showToast(msg)
                 }
             })
     }

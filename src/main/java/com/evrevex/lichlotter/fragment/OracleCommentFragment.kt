@@ -22,6 +22,7 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
     lateinit var adapter: OracleCommentListAdapter
     val list = ArrayList<GameCommentEntity>()
     var reach_bottom = false
+    var loading = false
 
     override fun initViews() {
         adapter = OracleCommentListAdapter(ctx, list)
@@ -30,8 +31,9 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // onScrolled can fire many times; paging stops once a page comes back empty.
-                if (isLastItemDisplaying(recyclerView) && !reach_bottom) moreCommentListData()
+                // onScrolled can fire many times; one page is asked for at a time, and paging stops
+                // once a page comes back empty.
+                if (isLastItemDisplaying(recyclerView) && !reach_bottom && !loading) moreCommentListData()
             }
         })
         binding.tvComment.apply {
@@ -76,6 +78,7 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
     }
     private fun getCommentListData() {
         val loginUser = SpUtils.getString(ctx, SpKey.LOGIN_USER_PHONE)
+        loading = true
         HttpUtils(ctx, AppConfig.API_GAME_COMMENT_LIST)
             .add("user_phone", loginUser)
             .add("page", "$page").add("size", "10")
@@ -88,9 +91,11 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
                     list.addAll(tmpList)
                     adapter.notifyDataSetChanged()
                     binding.pbLoading.visibility = View.GONE
+                    loading = false
                 }
                 override fun fail(msg: String) {
                     binding.pbLoading.visibility = View.GONE
+                    loading = false
                 }
             })
     }

@@ -22,6 +22,7 @@ class OracleMarketFragment : BaseFragment<FragmentOracleMarketBinding>(FragmentO
     var page = 0
     var size = 9
     var reach_bottom = false
+    var loading = false
     var market_sort_type = "low_price"
     var card_type = 0
 
@@ -43,7 +44,7 @@ class OracleMarketFragment : BaseFragment<FragmentOracleMarketBinding>(FragmentO
                 super.onScrolled(recyclerView, dx, dy)
                 // 判断是否滚动到底部
                 if (isLastItemDisplaying(recyclerView)) {
-                    if (!reach_bottom) {
+                    if (!reach_bottom && !loading) {
                         // 到达底部
                         moreMarketData()
                     }
@@ -175,6 +176,7 @@ class OracleMarketFragment : BaseFragment<FragmentOracleMarketBinding>(FragmentO
 
     private fun getMarketData() {
         binding.pbLoading.visibility = View.VISIBLE
+        loading = true
         val phone = SpUtils.getString(ctx, SpKey.LOGIN_USER_PHONE)
         HttpUtils(ctx, AppConfig.API_GAME_MARKET_LIST)
             .add("user_phone", phone)
@@ -196,10 +198,12 @@ class OracleMarketFragment : BaseFragment<FragmentOracleMarketBinding>(FragmentO
                     list.addAll(list_page)
                     adapter.notifyDataSetChanged()
                     binding.pbLoading.visibility = View.GONE
+                    loading = false
                 }
 
                 override fun fail(msg: String) {
                     binding.pbLoading.visibility = View.GONE
+                    loading = false
                 }
             })
     }
