@@ -69,7 +69,7 @@ public class LotterView extends View {
             text_paint.getTextBounds(str, 0, str.length(), bounds);
             int w = bounds.width();
             int h = bounds.height();
-            canvas.drawText(str, (float) x - (w + t_width) / 2, (float) y - w / 2 + text_size + t_width, text_paint);
+            canvas.drawText(str, (float) x - (w + t_width) / 2, (float) y + h / 2, text_paint);
 
             angle += point_angle;
         }

@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -200,18 +202,33 @@ public class LotterJobsTest {
 
     @Test
     public void wheelDrawsOneSectorPerOptionAndPointerSpins() throws Exception {
-        LotterUtils.Companion.saveNowLotter(app, "甲,乙,丙");
+        LotterUtils.Companion.saveNowLotter(app, "Tea,A,Jam");
         Lotter01Activity wheel = Robolectric.buildActivity(Lotter01Activity.class).setup().get();
         Screens.shot(wheel, "lotter01");
         View view = wheel.getBinding().lotterView;
         assertTrue(view.getWidth() > 0 && view.getWidth() == view.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        List<Float> middles = new ArrayList<>();
+        view.draw(new Canvas(bitmap) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                Rect bounds = new Rect();
+                paint.getTextBounds(text, 0, text.length(), bounds);
+                middles.add(y + bounds.exactCenterY());
+                super.drawText(text, x, y, paint);
+            }
+        });
         float r = view.getWidth() / 2f;
         // three sectors: edges at 0, 120 and 240 degrees, none at 60 or 180
         for (int degrees = 0; degrees < 360; degrees += 60) {
             assertEquals("edge at " + degrees, degrees % 120 == 0, lineNear(bitmap, r, degrees, r * 0.3f));
         }
+        // each label, short or long, is centred at two thirds of the radius on its sector's middle
+        for (int i = 0; i < 3; i++) {
+            assertEquals(r + r * 2 / 3 * Math.sin(Math.toRadians(60 + 120 * i)), middles.get(i), 2);
+        }
+        View pointer = wheel.getBinding().pointerView;
+        assertEquals(pointer.getWidth(), pointer.getMeasuredWidthAndState());
         assertNull(wheel.getBinding().pointerView.getAnimation());
         wheel.getBinding().tvStart.performClick();
         assertNotNull(wheel.getBinding().pointerView.getAnimation());

@@ -38,8 +38,11 @@ import com.evrevex.lichlotter.config.AppConfig;
 import com.evrevex.lichlotter.constant.IntentKey;
 import com.evrevex.lichlotter.fragment.CommentFragment;
 import com.evrevex.lichlotter.fragment.FindFragment;
+import com.evrevex.lichlotter.util.DownloadUtil;
+import com.evrevex.lichlotter.util.PathUtil;
 import com.evrevex.lichlotter.utils.SpUtils;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 import com.tortavio.activity.TarotActivity;
 import com.tortavio.activity.TarotActivity_01;
 import com.tortavio.activity.TarotActivity_02;
@@ -50,12 +53,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The screens from older versions, each started by intent as the system would. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +166,18 @@ public class OlderScreensTest {
         activity.findViewById(R.id.iv_settings).performClick();
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // leaving while it runs ends the shuffle
+        ActivityController<LotterActivity5> left = Robolectric.buildActivity(LotterActivity5.class).setup();
+        click(left.get(), "开始");
+        idle(500);
+        left.pause().stop().destroy();
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            idle(50);
+            shown.add(((TextView) left.get().findViewById(R.id.tv_random)).getText().toString());
+        }
+        assertEquals(1, shown.size());
     }
 
     @Test
@@ -233,13 +261,50 @@ public class OlderScreensTest {
         assertEquals(25, ((android.widget.ProgressBar) dialog.findViewById(R.id.pb_progress)).getProgress());
         Screens.shot(host, "older-find-update");
 
+        // a download that is no build of this app goes to no installer
+        Files.write(Paths.get(PathUtil.getNowApkPath()), "Not found".getBytes(StandardCharsets.UTF_8));
         find.getHandler().sendEmptyMessage(5); // CODE_UPDATE_SUCCESS
+        idle(0);
+        assertEquals(null, nextStarted(host));
+        assertEquals("抱歉...好像更新失败了...等下再试试吧",
+                ((TextView) Screens.dialog().findViewById(android.R.id.message)).getText().toString());
+
+        // the app's own package, as the build makes it
+        Files.copy(Paths.get("target/resources.ap_"), Paths.get(PathUtil.getNowApkPath()), StandardCopyOption.REPLACE_EXISTING);
+        find.getHandler().sendEmptyMessage(5);
         idle(0);
         Intent install = nextStarted(host);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("/LichLotter.apk"));
         assertEquals("content", install.getData().getScheme());
+    }
+
+    @Test
+    public void downloadAsksOnceAndReportsARefusalAsAFailure() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            byte[] body = "Not found".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        CompletableFuture<Object> outcome = new CompletableFuture<>();
+        try {
+            DownloadUtil.get().download("http://127.0.0.1:" + refusing.getAddress().getPort() + "/LichLotter.apk",
+                    LotterApplication.getApp().getCacheDir().getPath(), "LichLotter.apk", new DownloadUtil.OnDownloadListener() {
+                        public void onDownloadSuccess(File file) { outcome.complete(file); }
+                        public void onDownloading(int progress) { }
+                        public void onDownloadFailed(Exception e) { outcome.complete(e); }
+                    });
+            assertTrue(outcome.get(10, TimeUnit.SECONDS) instanceof IOException);
+            assertEquals(1, asked.get());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test

@@ -49,11 +49,13 @@ class Lotter02Activity : BaseActivity<ActivityLotter02Binding>(ActivityLotter02B
     }
 
     /**
-     * Drops any pending ticks so the text stops changing once the screen is hidden.
+     * Drops any pending ticks so the text stops changing once the screen is hidden; the next start
+     * then runs the full length.
      */
     override fun onPause() {
         super.onPause()
         handler.removeCallbacksAndMessages(null)
+        count = 0
     }
 
     private fun initLotter() {

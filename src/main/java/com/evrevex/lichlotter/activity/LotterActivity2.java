@@ -116,5 +116,6 @@ public class LotterActivity2 extends BaseActivity {
     protected void onPause() {
         super.onPause();
         randomHandler.removeCallbacksAndMessages(null);
+        randomCount = 0;
     }
 }

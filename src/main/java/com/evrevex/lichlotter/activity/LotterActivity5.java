@@ -92,4 +92,10 @@ public class LotterActivity5 extends BaseActivity {
             handler.sendEmptyMessageDelayed(0, 50);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -30,7 +30,7 @@ public class OptionDialog extends BaseDialog {
     private Button btn_add;
     private Button btn_save;
 
-    public OptionDialog(Context ctx) {
+    public OptionDialog(BaseActivity ctx) {
         super(ctx);
         this.ctx = ctx;
     }
@@ -54,14 +54,13 @@ public class OptionDialog extends BaseDialog {
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Typed text is copied from the attached child rows back into list before a blank
-                // entry is appended. Without that, rebinding would overwrite the edits with stale
-                // list values.
+                // Typed text is copied from the attached child rows back into their places in list
+                // before a blank entry is appended; rows out of view keep their entries. Without
+                // that, rebinding would overwrite the edits with stale list values.
                 if (list != null && optionAdapter != null){
-                    list.clear();
                     for (int i = 0; i < lv.getChildCount(); i++) {
                         String content = ((EditText) lv.getChildAt(i). findViewById(R.id.et)).getText().toString();
-                        list.add(content);
+                        list.set(lv.getFirstVisiblePosition() + i, content);
                     }
                     list.add("");
                     optionAdapter.notifyDataSetChanged();
@@ -81,8 +80,8 @@ public class OptionDialog extends BaseDialog {
             }
         });
 
-        // A non-empty ArrayList is used as is, not copied, so the add button clears and refills
-        // the caller's list. Any other input starts with five empty rows.
+        // A non-empty ArrayList is used as is, not copied, so the add button writes into the
+        // caller's list. Any other input starts with five empty rows.
         if (!ListUtil.isEmpty(existList) && existList instanceof ArrayList){
             list = (ArrayList<String>) existList;
         }else {
@@ -96,14 +95,17 @@ public class OptionDialog extends BaseDialog {
     }
 
     /**
-     * Collects text from the attached child rows in order and drops empty entries. Returns an
-     * empty list if the adapter is not yet created.
+     * Copies the text of the attached child rows into their places in list, then collects every
+     * entry of list in order and drops empty ones. Returns an empty list if the adapter is not yet
+     * created.
      */
     private List<String> handleList() {
         ArrayList<String> result = new ArrayList<>();
         if (optionAdapter != null){
             for (int i = 0; i < lv.getChildCount(); i++) {
-                String content = ((EditText) lv.getChildAt(i).findViewById(R.id.et)).getText().toString();
+                list.set(lv.getFirstVisiblePosition() + i, ((EditText) lv.getChildAt(i).findViewById(R.id.et)).getText().toString());
+            }
+            for (String content : list) {
 
                 if (!StringUtil.isEmpty(content)){
                     result.add(content);

@@ -37,9 +37,8 @@ public class UpdateProgressDialog extends NewBaseDialog {
      */
     public void setProress(int currentLength, int total) {
         tv_progress.setText(currentLength + " / " + total);
-        // Integer division with total non-zero: 512/1024 gives 0 and 1024/1024 gives 1, so the bar
-        // moves only on completion.
-        progress = currentLength/total;
+        // Percent of the bar's 100, e.g. 512 of 1024 gives 50.
+        progress = (int) (currentLength * 100L / total);
         pb_progress.setProgress(progress);
     }
 

@@ -198,7 +198,11 @@ public class FindFragment extends BaseFragment {
                 max /= 1000;
                 tv_progress.setText(progress + "KB / " + max + "KB");
             } else if (msg.what == CODE_UPDATE_SUCCESS) {
-                ApkUtil.install(ctx, PathUtil.getNowApkPath());
+                if (ApkUtil.isThisApp(ctx, PathUtil.getNowApkPath())) {
+                    ApkUtil.install(ctx, PathUtil.getNowApkPath());
+                } else {
+                    handleFail(CODE_UPDATE_FAIL);
+                }
             } else if (msg.what == CODE_UPDATE_START) {
 
             } else if (msg.what == CODE_SHOW_DIALOG) {
@@ -277,7 +281,8 @@ public class FindFragment extends BaseFragment {
                                 bos.close();
                                 handler.sendEmptyMessage(CODE_UPDATE_SUCCESS);
                             }
-                        } catch (Exception ignore) {
+                        } catch (Exception e) {
+                            handler.sendEmptyMessage(CODE_UPDATE_FAIL);
                         }
                     }
                 });

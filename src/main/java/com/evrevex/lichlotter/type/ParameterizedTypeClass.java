@@ -19,7 +19,7 @@ public class ParameterizedTypeClass implements ParameterizedType {
      * 获取List<User>类型的User列表
      */
     public static <T> List<User> fromJsonArray(String reader, Class<T> clazz){
-        Type type = clazz.getGenericSuperclass();
+        Type type = TypeToken.getParameterized(List.class, clazz).getType();
         return new Gson().fromJson(reader, type);
     }
 

@@ -2,6 +2,7 @@ package com.evrevex.lichlotter.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -20,5 +21,15 @@ public class ApkUtil {
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
+    }
+
+    /**
+     * Whether the APK at path is a build of this app. The system installer refuses an update of
+     * this package that is signed with another certificate, so a file changed on its way here is
+     * then never installed.
+     */
+    public static boolean isThisApp(Context context, String path) {
+        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        return info != null && context.getPackageName().equals(info.packageName);
     }
 }

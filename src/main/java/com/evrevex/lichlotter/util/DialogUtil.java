@@ -2,7 +2,6 @@ package com.evrevex.lichlotter.util;
 
 import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
-import android.view.Window;
 
 import com.evrevex.lichlotter.R;
 
@@ -10,9 +9,8 @@ public class DialogUtil {
 
     public static AlertDialog getDialog(Context context){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(R.layout.dialog_setting);
         AlertDialog dialog = builder.create();
-        Window window = dialog.getWindow();
-        window.setContentView(R.layout.dialog_setting);
         return dialog;
     }
 }

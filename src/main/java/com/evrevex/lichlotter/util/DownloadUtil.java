@@ -35,14 +35,6 @@ public class DownloadUtil {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        OkHttpClient httpClient = new OkHttpClient();
-
-        try {
-            httpClient.newCall(request).execute();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -63,6 +55,9 @@ public class DownloadUtil {
                 File file = new File(dir, destFileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(file);
                     long sum = 0;

@@ -54,11 +54,11 @@ public class PathUtil {
 
     public static String getVoicePath(){
         String fileName = "_voice_" + new Date().getTime();
-        return LotterApplication.getApp().getExternalFilesDir(null) + fileName + ".amr";
+        return LotterApplication.getApp().getExternalFilesDir(null) + File.separator + fileName + ".amr";
     }
 
     public static String getHeadPath(){
         String fileName = "_head_" + new Date().getTime();
-        return LotterApplication.getApp().getExternalFilesDir(null) + fileName + ".jpg";
+        return LotterApplication.getApp().getExternalFilesDir(null) + File.separator + fileName + ".jpg";
     }
 }

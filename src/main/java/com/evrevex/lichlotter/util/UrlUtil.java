@@ -1,5 +1,7 @@
 package com.evrevex.lichlotter.util;
 
+import android.net.Uri;
+
 import java.util.Map;
 
 public class UrlUtil {
@@ -9,7 +11,7 @@ public class UrlUtil {
         //请求参数拼接
         StringBuffer stringBuffer = new StringBuffer();
         for (String key : params.keySet()) {
-            stringBuffer.append(key + "=" + params.get(key).toString() + "&");
+            stringBuffer.append(key + "=" + Uri.encode(params.get(key).toString()) + "&");
         }
         String str=stringBuffer.toString();
         str=str.substring(0,str.length()-1);

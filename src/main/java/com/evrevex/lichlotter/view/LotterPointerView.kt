@@ -14,9 +14,10 @@ class LotterPointerView : View {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The width spec is used for both dimensions, so the view is always square and onDraw can
-        // derive everything from width.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        // The width spec's size is used for both dimensions, so the view is always square and onDraw
+        // can derive everything from width.
+        val size = MeasureSpec.getSize(widthMeasureSpec)
+        setMeasuredDimension(size, size)
     }
 
     override fun onDraw(canvas: Canvas) {

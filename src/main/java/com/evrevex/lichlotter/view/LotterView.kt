@@ -81,7 +81,7 @@ class LotterView : View {
             paintArc.getTextBounds(s, 0, s.length, rect)
             val w = rect.width()
 
-            canvas?.drawText(s, lx.toFloat() - (w + border)/2f, ly.toFloat() - w/2 + paintArc.textSize + border, paintArc)
+            canvas?.drawText(s, lx.toFloat() - (w + border)/2f, ly.toFloat() + rect.height()/2f, paintArc)
 
             startAngle += sweepAngle
         }
