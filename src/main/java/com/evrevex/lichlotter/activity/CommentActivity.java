@@ -19,7 +19,7 @@ public class CommentActivity extends BaseActivity {
         setTitleText("留言");
         int reply = getIntent().getIntExtra("reply", 0);
         if (reply != 0) {
-            TextView tv_content = (TextView) findViewById(R.id.tv_content);
+            TextView tv_content = findViewById(R.id.tv_content);
             tv_content.setText("回复 " + reply + "楼   " + getIntent().getStringExtra("replyName"));
         }
     }

@@ -36,8 +36,8 @@ public class LotterActivity2 extends BaseActivity {
             }
         });
 
-        rl_mode2 = (RelativeLayout) findViewById(R.id.rl_mode2);
-        tv_random = (TextView) findViewById(R.id.tv_random);
+        rl_mode2 = findViewById(R.id.rl_mode2);
+        tv_random = findViewById(R.id.tv_random);
 
         List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {

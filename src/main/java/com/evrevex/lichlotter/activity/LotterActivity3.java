@@ -37,7 +37,7 @@ public class LotterActivity3 extends BaseActivity {
             }
         });
 
-        ll = (LinearLayout) findViewById(R.id.ll);
+        ll = findViewById(R.id.ll);
 
         List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {

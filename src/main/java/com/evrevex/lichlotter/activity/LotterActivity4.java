@@ -40,7 +40,7 @@ public class LotterActivity4 extends BaseActivity {
             }
         });
 
-        ll = (LinearLayout) findViewById(R.id.ll);
+        ll = findViewById(R.id.ll);
 
         List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {

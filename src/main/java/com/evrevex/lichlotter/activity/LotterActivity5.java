@@ -36,7 +36,7 @@ public class LotterActivity5 extends BaseActivity {
             }
         });
 
-        tv_random = (TextView) findViewById(R.id.tv_random);
+        tv_random = findViewById(R.id.tv_random);
 
         List<UserLotterItemEntity> list = SettingsUtil.getList();
         if (!ListUtil.isEmpty(list)) {

@@ -46,8 +46,8 @@ public class LotterListActivity extends BaseActivity {
     }
 
     private void initList() {
-        rl_none = (RelativeLayout) findViewById(R.id.rl_none);
-        lv = (ListView) findViewById(R.id.lv);
+        rl_none = findViewById(R.id.rl_none);
+        lv = findViewById(R.id.lv);
 
         adapter = new LotterListAdapter(list);
         lv.setAdapter(adapter);

@@ -18,7 +18,7 @@ public class StarActivity extends BaseActivity {
     @Override
     public void initViews() {
         setTitleText("星座");
-        ListView lv = (ListView) findViewById(R.id.lv);
+        ListView lv = findViewById(R.id.lv);
         lv.setAdapter(new StarAdapter(ListUtil.getStarList()));
     }
 }

@@ -27,7 +27,7 @@ class MyLotterListAdapter(
 
     override fun initViews(index: Int, view: View) {
 
-        val item = list[index] as UserLotterItemEntity
+        val item = list[index]
 
         val tv_text = view.findViewById<TextView>(R.id.tv_text)
 

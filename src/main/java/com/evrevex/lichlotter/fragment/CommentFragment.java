@@ -37,14 +37,14 @@ public class CommentFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        btn_comment = (Button) view.findViewById(R.id.btn_comment);
+        btn_comment = view.findViewById(R.id.btn_comment);
         btn_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startComment(0, "");
             }
         });
-        lv = (ListView) view.findViewById(R.id.lv);
+        lv = view.findViewById(R.id.lv);
         list = new ArrayList<>();
         adapter = new CommentAdapter(list);
         lv.setAdapter(adapter);

@@ -66,17 +66,17 @@ public class FindFragment extends BaseFragment {
     }
 
     public void initLinearLayout(View view) {
-        tv_update_info = (TextView) view.findViewById(R.id.tv_update_info);
-        ll_help = (LinearLayout) view.findViewById(R.id.ll_help);
-        ll_xingzuo = (LinearLayout) view.findViewById(R.id.ll_xingzuo);
-        ll_xiaohua = (LinearLayout) view.findViewById(R.id.ll_xiaohua);
-        ll_jiemeng = (LinearLayout) view.findViewById(R.id.ll_jiemeng);
-        ll_game1 = (LinearLayout) view.findViewById(R.id.ll_game1);
-        ll_game2 = (LinearLayout) view.findViewById(R.id.ll_game2);
-        ll_game3 = (LinearLayout) view.findViewById(R.id.ll_game3);
-        ll_game4 = (LinearLayout) view.findViewById(R.id.ll_game4);
-        ll_game5 = (LinearLayout) view.findViewById(R.id.ll_game5);
-        ll_game6 = (LinearLayout) view.findViewById(R.id.ll_game6);
+        tv_update_info = view.findViewById(R.id.tv_update_info);
+        ll_help = view.findViewById(R.id.ll_help);
+        ll_xingzuo = view.findViewById(R.id.ll_xingzuo);
+        ll_xiaohua = view.findViewById(R.id.ll_xiaohua);
+        ll_jiemeng = view.findViewById(R.id.ll_jiemeng);
+        ll_game1 = view.findViewById(R.id.ll_game1);
+        ll_game2 = view.findViewById(R.id.ll_game2);
+        ll_game3 = view.findViewById(R.id.ll_game3);
+        ll_game4 = view.findViewById(R.id.ll_game4);
+        ll_game5 = view.findViewById(R.id.ll_game5);
+        ll_game6 = view.findViewById(R.id.ll_game6);
         ll_help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -229,8 +229,8 @@ public class FindFragment extends BaseFragment {
         builder.setView(R.layout.dialog_update_progress);
         dialog = builder.create();
         dialog.show();
-        tv_progress = (TextView) dialog.findViewById(R.id.tv_progress);
-        pb_progress = (ProgressBar) dialog.findViewById(R.id.pb_progress);
+        tv_progress = dialog.findViewById(R.id.tv_progress);
+        pb_progress = dialog.findViewById(R.id.pb_progress);
         handler.sendEmptyMessage(CODE_UPDATE_START);
     }
 
@@ -349,12 +349,12 @@ public class FindFragment extends BaseFragment {
 
     //初始化按钮
     private void initButton(View view) {
-        tv_version = (TextView) view.findViewById(R.id.tv_version);
+        tv_version = view.findViewById(R.id.tv_version);
         String version = VersionUtil.getVersion(ctx);
         if (!StringUtil.isEmpty(version)) {
             tv_version.setText("v" + version);
         }
-        ll_update = (LinearLayout) view.findViewById(R.id.ll_update);
+        ll_update = view.findViewById(R.id.ll_update);
         ll_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
