@@ -52,7 +52,7 @@ public class LotterView extends View {
         paint.setColor(Color.BLACK);
 
         // Inset by about half the 15px stroke so the outer ring is not clipped at the view edge.
-        RectF rectF = new RectF(temp_width, temp_width, width - 7, width - 7);
+        RectF rectF = new RectF(temp_width, temp_width, width - temp_width, width - temp_width);
         float angle = 0;
         for (int i = 1; i <= listSize; i++) {
             canvas.drawArc(rectF, angle, point_angle, true, paint);

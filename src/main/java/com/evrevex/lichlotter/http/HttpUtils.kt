@@ -3,6 +3,7 @@ package com.evrevex.lichlotter.http
 import com.evrevex.lichlotter.activity.BaseActivity
 import com.evrevex.lichlotter.config.AppConfig
 import com.evrevex.lichlotter.entity.ResponseEntity
+import com.evrevex.lichlotter.util.Constant
 import com.evrevex.lichlotter.utils.HashUtils
 import com.evrevex.lichlotter.utils.LogUtils
 import com.evrevex.lichlotter.utils.TimeUtils
@@ -58,7 +59,7 @@ class HttpUtils {
         val json = JSONObject(res)
         val code = json.getInt("code")
         val msg = json.getString("msg")
-        if (code != 200) {
+        if (code != Constant.SUCCESS) {
             return ResponseEntity(code, msg, "")
         }
         val result = json.getString("result")
@@ -110,7 +111,7 @@ class HttpUtils {
                 val json = handleResponse(result)
                 // A 200 reply with an empty result still counts as a failure, so success never
                 // receives an empty string.
-                if (json.code != 200 || json.result.isEmpty()) {
+                if (json.code != Constant.SUCCESS || json.result.isEmpty()) {
                     listener.fail(json.msg)
                 } else {
                     listener.success(json.result)

@@ -140,8 +140,7 @@ class OracleAdventureRoleListView(private val ctx: Context, attrs:AttributeSet) 
         (rl.layoutParams as? RelativeLayout.LayoutParams)?.let {
             it.width = cardWidth
             it.height = cardHeight
-            // -1 is RelativeLayout.TRUE, the value addRule expects for verb rules.
-            it.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+            it.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         }
 
         // Add order is draw order: role image, then the border over it, then the name and level on
@@ -193,7 +192,7 @@ class OracleAdventureRoleListView(private val ctx: Context, attrs:AttributeSet) 
             it.width = RelativeLayout.LayoutParams.MATCH_PARENT
             it.height = dpToPx(ctx, 20f)
 
-            it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+            it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         }
 
         tv.setBackgroundColor(ctx.getColor(R.color.color_half_transparent))
@@ -210,8 +209,8 @@ class OracleAdventureRoleListView(private val ctx: Context, attrs:AttributeSet) 
             it.width = dpToPx(ctx, 30f)
             it.height = dpToPx(ctx, 30f)
 
-            it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
-            it.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
+            it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+            it.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
         }
 
 
