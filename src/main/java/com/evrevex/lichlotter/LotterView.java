@@ -38,7 +38,6 @@ public class LotterView extends View {
         super.onDraw(canvas);
         int listSize = list.size();
         int width = getWidth();
-        int height = getHeight();
         int radius = width / 2;
         int t_width = 15;
         int temp_width = t_width / 2;

@@ -147,8 +147,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         // Layouts without tv_top_bar_title simply skip the title.
         val tv: TextView? = findViewById(R.id.tv_top_bar_title)
         if (tv != null) {
-            val str = getTopBarTitle()
-            tv.text = str
+            tv.text = getTopBarTitle()
         }
     }
 

@@ -18,8 +18,7 @@ class LotterUtils {
             val localStr = SpUtils.getString(ctx,SpKey.LOCAL_LOTTER_NOW)
             if (StringUtils.isNotEmpty(localStr)){
                 // Empty items are kept, so "a,,b" yields three entries, one of them empty.
-                val split = localStr.split(",")
-                return split
+                return localStr.split(",")
             }
             return defaultStringList()
 
@@ -35,14 +34,12 @@ class LotterUtils {
         // 返回 list
         fun getLocal(ctx:Context):List<UserLotterItemEntity>{
             val localStr = SpUtils.getString(ctx,SpKey.LOCAL_LOTTER_SETTINGS)
-            val stringToList = stringToList(localStr)
-            return stringToList
+            return stringToList(localStr)
         }
 
         // 存储list
         fun saveLocal(ctx:Context,list:List<*>){
-            val listToString = listToString(list)
-            SpUtils.saveString(ctx,SpKey.LOCAL_LOTTER_SETTINGS,listToString)
+            SpUtils.saveString(ctx,SpKey.LOCAL_LOTTER_SETTINGS,listToString(list))
         }
 
         fun stringToList(str:String): List<UserLotterItemEntity> {
@@ -65,8 +62,7 @@ class LotterUtils {
         fun listToString(list: List<*>):String{
             try {
                 val gson = Gson()
-                val toJson = gson.toJson(list)
-                return toJson
+                return gson.toJson(list)
             } catch (e: Exception) {
                 // An empty result is read back by getLocal as the defaults.
                 return ""

@@ -18,9 +18,7 @@ class VersionUtils {
             get() {
                 // Written out by hand, not computed from versionName. Changing one leaves the
                 // other as it is.
-                val versionCode = 56240304
-
-                return versionCode
+                return 56240304
             }
     }
 }

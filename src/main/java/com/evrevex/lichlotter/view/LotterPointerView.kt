@@ -23,7 +23,6 @@ class LotterPointerView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val width = width.toFloat()
-        val height = height.toFloat()
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.color = context.getColor(R.color.theme_blue)

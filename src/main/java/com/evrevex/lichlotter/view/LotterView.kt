@@ -40,7 +40,6 @@ class LotterView : View {
         val r = list.size
 
         val width = width.toFloat()
-        val height = height.toFloat()
 
         val centerY = width/2
         val centerX = width/2
