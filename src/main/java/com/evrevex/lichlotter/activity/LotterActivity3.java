@@ -120,14 +120,14 @@ public class LotterActivity3 extends BaseActivity {
 
             if (msg.what == 0) {
                 sendEmptyMessageDelayed(0, 100);
-                setViewRed();
+                setRandomViewBlue();
             } else if (msg.what == 1) {
                 removeCallbacksAndMessages(null);
             }
         }
     };
 
-    public void setViewRed() {
+    public void setRandomViewBlue() {
         for (BlueBorderView s : viewList) {
             s.setGray();
         }

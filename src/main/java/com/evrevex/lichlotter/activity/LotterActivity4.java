@@ -52,7 +52,7 @@ public class LotterActivity4 extends BaseActivity {
     public void initBorderView() {
         ll.removeAllViews();
         viewList.clear();
-        temp = null;
+        drawnText = null;
         int size = nowList.size();
         if (size == 0) {
             return;
@@ -124,23 +124,23 @@ public class LotterActivity4 extends BaseActivity {
 
             if (msg.what == 0) {
                 sendEmptyMessageDelayed(0, 100);
-                setViewRed();
+                setRandomViewBlue();
             } else if (msg.what == 1) {
                 removeCallbacksAndMessages(null);
                 sendEmptyMessage(2);
             } else if (msg.what == 2) {
                 // 显示抽中的条目，确认后从列表中移除
                 if (nowList != null && nowList.size() > 1) {
-                    if (StringUtil.isEmpty(temp)) {
+                    if (StringUtil.isEmpty(drawnText)) {
                         return;
                     }
 
                     new AlertDialog.Builder(ctx).setCancelable(false)
-                            .setMessage("" + temp).setPositiveButton("好的", new DialogInterface.OnClickListener() {
+                            .setMessage("" + drawnText).setPositiveButton("好的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            deleteTemp();
+                            deleteDrawn();
                         }
                     }).show();
                 }
@@ -148,11 +148,11 @@ public class LotterActivity4 extends BaseActivity {
         }
     };
 
-    private String temp;
-    private int tempNum;
-    private List<String> tempList = new ArrayList<>();
+    private String drawnText;
+    private int drawnIndex;
+    private List<String> drawnList = new ArrayList<>();
 
-    public void setViewRed() {
+    public void setRandomViewBlue() {
         for (BlueBorderView s : viewList) {
             s.setGray();
         }
@@ -162,9 +162,9 @@ public class LotterActivity4 extends BaseActivity {
         int number = (int) (random * size);
         viewList.get(number).setBlue();
 
-        temp = nowList.get(number);
-        tempNum = number;
-        tempList = nowList;
+        drawnText = nowList.get(number);
+        drawnIndex = number;
+        drawnList = nowList;
     }
 
     @Override
@@ -173,10 +173,10 @@ public class LotterActivity4 extends BaseActivity {
         randomHandler.removeCallbacksAndMessages(null);
     }
 
-    private void deleteTemp() {
-        if (tempList != null && tempNum < tempList.size()) {
-            tempList.remove(tempNum);
-            nowList = tempList;
+    private void deleteDrawn() {
+        if (drawnList != null && drawnIndex < drawnList.size()) {
+            drawnList.remove(drawnIndex);
+            nowList = drawnList;
             initBorderView();
         }
     }

@@ -108,7 +108,7 @@ class OracleLotterActivity : BaseActivity<ActivityOracleLotterBinding>(ActivityO
         } else {
             moveToBottom(view)
         }
-        // Recorded after the move, so pCount counts only earlier cards on the same side.
+        // Recorded after the move, so sameSideCount counts only earlier cards on the same side.
         moveList.add(top)
     }
 
@@ -116,7 +116,7 @@ class OracleLotterActivity : BaseActivity<ActivityOracleLotterBinding>(ActivityO
         val location = IntArray(2)
         view.getLocationOnScreen(location)
 
-        var pCount = 0
+        var sameSideCount = 0
 
         val view_left = location[0]
         val view_top = location[1]
@@ -134,19 +134,19 @@ class OracleLotterActivity : BaseActivity<ActivityOracleLotterBinding>(ActivityO
         // Brings the card's top to y = 200, then 40 px lower for each earlier top card. With
         // view_top 900 and two earlier cards: -900 + 200 + 80 = -620.
         val moveTop = -view_top + 200
-        for (p in moveList) {
-            if (p) {
-                pCount++
+        for (top in moveList) {
+            if (top) {
+                sameSideCount++
             }
         }
-        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight.toFloat(), (moveTop + pCount * 40).toFloat()))
+        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight.toFloat(), (moveTop + sameSideCount * 40).toFloat()))
     }
 
     private fun moveToBottom(view: View) {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
 
-        var pCount = 0
+        var sameSideCount = 0
 
         val view_left = location[0]
         val view_top = location[1]
@@ -163,12 +163,12 @@ class OracleLotterActivity : BaseActivity<ActivityOracleLotterBinding>(ActivityO
         val view_bottom = screen_height - view_top - view_height
         val moveRight = view_right
         val moveTop = view_bottom
-        for (p in moveList) {
-            if (!p) {
-                pCount++
+        for (top in moveList) {
+            if (!top) {
+                sameSideCount++
             }
         }
-        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight.toFloat(), (moveTop - pCount * 40).toFloat()))
+        view.startAnimation(AnimationUtils.createMoveAnimation(moveRight.toFloat(), (moveTop - sameSideCount * 40).toFloat()))
     }
 
     private fun initBg() {

@@ -100,12 +100,12 @@ class OracleMergeActivity : BaseActivity<ActivityOracleMergeBinding>(ActivityOra
 
     private fun handleList(
         entity: GameCardEntity,
-        selected: ArrayList<GameCardEntity>,
-        list: ArrayList<GameCardEntity>
+        from: ArrayList<GameCardEntity>,
+        to: ArrayList<GameCardEntity>
     ) {
-        if (selected.contains(entity)) {
-            selected.remove(entity)
-            list.add(entity)
+        if (from.contains(entity)) {
+            from.remove(entity)
+            to.add(entity)
             adapter.notifyDataSetChanged()
             selectedAdapter.notifyDataSetChanged()
 
@@ -113,8 +113,8 @@ class OracleMergeActivity : BaseActivity<ActivityOracleMergeBinding>(ActivityOra
     }
 
     private fun initBg() {
-        val index = ImgUtils.getRandomOracleBg()
-        binding.rlBg.setBackgroundResource(index)
+        val bgId = ImgUtils.getRandomOracleBg()
+        binding.rlBg.setBackgroundResource(bgId)
     }
 
     override fun getTopBarTitle(): String{

@@ -50,8 +50,8 @@ class OracleMyCardActivity : BaseActivity<ActivityOracleMyCardBinding>(ActivityO
     }
 
     private fun initBg() {
-        val index = ImgUtils.getRandomOracleBg()
-        binding.rlBg.setBackgroundResource(index)
+        val bgId = ImgUtils.getRandomOracleBg()
+        binding.rlBg.setBackgroundResource(bgId)
     }
 
     override fun getTopBarTitle(): String{

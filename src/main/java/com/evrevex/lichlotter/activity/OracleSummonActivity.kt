@@ -117,8 +117,8 @@ class OracleSummonActivity : BaseActivity<ActivityOracleSummonBinding>(ActivityO
     }
 
     private fun initBg() {
-        val index = ImgUtils.getRandomOracleBg()
-        binding.rlBg.setBackgroundResource(index)
+        val bgId = ImgUtils.getRandomOracleBg()
+        binding.rlBg.setBackgroundResource(bgId)
     }
 
     override fun getTopBarTitle(): String{

@@ -31,8 +31,8 @@ val selected:HashMap<Int,Boolean> = HashMap()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_list_select_card,parent,false)
-        return ViewHolder(inflate)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_list_select_card,parent,false)
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -19,8 +19,8 @@ class OracleSelectMarketCardTypeAdapter(private val ctx: BaseActivity<*>,private
         val tv_name: TextView = view.findViewById(R.id.tv_name)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_list_select_market_card_type,parent,false)
-        return ViewHolder(inflate)    }
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_list_select_market_card_type,parent,false)
+        return ViewHolder(view)    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Row 0 shows its label as is. Other rows get a numbered prefix, e.g. position 3 shows "#3

@@ -38,12 +38,12 @@ class PrivacyDialog(ctx: BaseActivity<*>) : BaseDialog(ctx) {
         val privacyTextView = findViewById<TextView>(R.id.tv_privacy)
         val message = TextUtils.privacyText
         val privacyMessage = SpannableString(message)
-        val privacyClickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val userPrivacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ctx.startWebActivity(AppConfig.SERVER_ADDRESS + AppConfig.URL_USER_PRIVACY)
             }
         }
-        val privacyClickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ctx.startWebActivity(AppConfig.SERVER_ADDRESS + AppConfig.URL_PRIVACY)
             }
@@ -51,8 +51,8 @@ class PrivacyDialog(ctx: BaseActivity<*>) : BaseDialog(ctx) {
         // Offsets are fixed positions in the privacy text, four characters per link (57 to 61, 64
         // to 68). If the text changes, these must move, or setSpan throws when an end passes its
         // length.
-        privacyMessage.setSpan(privacyClickableSpan1, 57, 61, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        privacyMessage.setSpan(privacyClickableSpan2, 64, 68, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        privacyMessage.setSpan(userPrivacySpan, 57, 61, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        privacyMessage.setSpan(privacySpan, 64, 68, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         privacyTextView.text = privacyMessage
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         privacyTextView.movementMethod = LinkMovementMethod.getInstance()

@@ -35,7 +35,7 @@ public class UpdateProgressDialog extends NewBaseDialog {
     /**
      * initDialog must have run first, since it assigns both views.
      */
-    public void setProress(int currentLength, int total) {
+    public void setProgress(int currentLength, int total) {
         tv_progress.setText(currentLength + " / " + total);
         // Percent of the bar's 100, e.g. 512 of 1024 gives 50.
         progress = (int) (currentLength * 100L / total);
@@ -43,7 +43,7 @@ public class UpdateProgressDialog extends NewBaseDialog {
     }
 
     /**
-     * Returns the value computed by the last setProress call, 0 before any.
+     * Returns the value computed by the last setProgress call, 0 before any.
      */
     public int getProgress() {
         return progress;

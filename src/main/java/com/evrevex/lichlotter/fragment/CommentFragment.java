@@ -88,7 +88,7 @@ public class CommentFragment extends BaseFragment {
 
     //举报此条留言
     private void jubao(CommentEntity entity) {
-        String deviceId = LoginUtil.getPhone();
+        String phone = LoginUtil.getPhone();
         String commentId = entity.getId();
     }
 

@@ -56,8 +56,8 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
                 // that flag is empty. 1 always shows it, and 2 always hides it. Any other value
                 // leaves the layout's visibility unchanged.
                 if (entity.show == 0) {
-                    val c = SpUtils.getString(ctx, SpKey.ENTER_ORACLE)
-                    if (StringUtils.isEmpty(c)) {
+                    val enterOracle = SpUtils.getString(ctx, SpKey.ENTER_ORACLE)
+                    if (StringUtils.isEmpty(enterOracle)) {
                         binding.llLotter05.visibility = View.GONE
                     } else {
                         binding.llLotter05.visibility = View.VISIBLE

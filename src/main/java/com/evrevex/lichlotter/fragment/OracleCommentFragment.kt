@@ -84,11 +84,11 @@ class OracleCommentFragment : BaseFragment<FragmentOracleCommentBinding>(Fragmen
             .add("page", "$page").add("size", "10")
             .post(object : HttpUtils.Listener {
                 override fun success(result: String) {
-                    var tmpList = Gson().fromJson<List<GameCommentEntity>>(result, object : TypeToken<List<GameCommentEntity>>() {}.type)
-                    if (tmpList.isEmpty()) reach_bottom = true
+                    var pageList = Gson().fromJson<List<GameCommentEntity>>(result, object : TypeToken<List<GameCommentEntity>>() {}.type)
+                    if (pageList.isEmpty()) reach_bottom = true
                     // Page 0 replaces the list and later pages append to it.
                     if (page == 0) list.clear()
-                    list.addAll(tmpList)
+                    list.addAll(pageList)
                     adapter.notifyDataSetChanged()
                     binding.pbLoading.visibility = View.GONE
                     loading = false

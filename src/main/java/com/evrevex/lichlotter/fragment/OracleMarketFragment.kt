@@ -216,9 +216,9 @@ class OracleMarketFragment : BaseFragment<FragmentOracleMarketBinding>(FragmentO
                 override fun success(result: String) {
                     val gson = Gson()
                     val listType = object : TypeToken<List<GameOrderEntity>>() {}.type
-                    val arr_list: List<GameOrderEntity> = gson.fromJson(result, listType)
+                    val myOrders: List<GameOrderEntity> = gson.fromJson(result, listType)
                     listMyList.clear()
-                    listMyList.addAll(arr_list)
+                    listMyList.addAll(myOrders)
                     adapterMyList.notifyDataSetChanged()
                 }
 

@@ -36,14 +36,14 @@ class OracleRankingFragment: BaseFragment<FragmentOracleRankingBinding>(Fragment
                 // HttpUtils calls success on the UI thread, so the adapter can be updated here
                 // directly.
                 override fun success(result: String) {
-                    val tasks = Gson().fromJson<List<GameRankingEntity>>(
+                    val rankings = Gson().fromJson<List<GameRankingEntity>>(
                         result,
                         object: TypeToken<List<GameRankingEntity>>() {}.type
                     )
                     this@OracleRankingFragment.list.clear()
                     // The blank entry keeps index 0 free for the rank arithmetic in updateMyRank.
                     this@OracleRankingFragment.list.add(GameRankingEntity())
-                    this@OracleRankingFragment.list.addAll(tasks)
+                    this@OracleRankingFragment.list.addAll(rankings)
                     adapter.notifyDataSetChanged()
                     // Must run after the list is refilled, because it scans the list.
                     updateMyRank()

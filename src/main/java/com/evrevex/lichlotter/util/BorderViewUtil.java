@@ -21,13 +21,13 @@ public class BorderViewUtil {
     public static void initBorderView(BlueBorderView borderView) {
         ViewGroup.LayoutParams params = borderView.getLayoutParams();
         if (params instanceof LinearLayout.LayoutParams) {
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) params;
-            params1.weight = 1;
-            params1.topMargin = 5;
-            params1.bottomMargin = 5;
-            params1.leftMargin = 5;
-            params1.rightMargin = 5;
-            borderView.setLayoutParams(params1);
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) params;
+            linearParams.weight = 1;
+            linearParams.topMargin = 5;
+            linearParams.bottomMargin = 5;
+            linearParams.leftMargin = 5;
+            linearParams.rightMargin = 5;
+            borderView.setLayoutParams(linearParams);
         }
     }
 }

@@ -44,11 +44,11 @@ public class ListUtil {
         }
         entityList = new ArrayList<>();
         for (String string:stringList) {
-            List<String> stringList1 = new ArrayList<>(Arrays.asList(string.split(",")));
-            if (stringList1.size() > 0 && stringList1.get(stringList1.size() - 1).isEmpty()){
-                stringList1.remove(stringList1.size()-1);
+            List<String> options = new ArrayList<>(Arrays.asList(string.split(",")));
+            if (options.size() > 0 && options.get(options.size() - 1).isEmpty()){
+                options.remove(options.size()-1);
             }
-            entityList.add(new UserLotterItemEntity(stringList1));
+            entityList.add(new UserLotterItemEntity(options));
         }
         return entityList;
     }

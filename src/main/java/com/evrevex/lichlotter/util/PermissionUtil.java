@@ -9,10 +9,10 @@ import com.evrevex.lichlotter.activity.BaseActivity;
 
 public class PermissionUtil {
 
-    public static void requestWrite(BaseActivity context,int type) {
-        int readCheck = ContextCompat.checkSelfPermission(context,
+    public static void requestWrite(BaseActivity context,int requestCode) {
+        int writeCheck = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (readCheck != PackageManager.PERMISSION_GRANTED) {
+        if (writeCheck != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (context != null) {
                     context.showAlertDialog("如果需要更新抽签器APP的话," +
@@ -21,12 +21,12 @@ public class PermissionUtil {
             } else {
                 ActivityCompat.requestPermissions(context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        type);
+                        requestCode);
             }
         }
     }
 
-    public static void requestRead(BaseActivity context,int type) {
+    public static void requestRead(BaseActivity context,int requestCode) {
         int readCheck = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         if (readCheck != PackageManager.PERMISSION_GRANTED) {
@@ -38,7 +38,7 @@ public class PermissionUtil {
             } else {
                 ActivityCompat.requestPermissions(context,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                        type);
+                        requestCode);
             }
         }
     }

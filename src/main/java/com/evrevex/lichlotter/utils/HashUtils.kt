@@ -26,16 +26,16 @@ class HashUtils {
             return ""
         }
 
-        private fun byte2Hex(bts: ByteArray): String {
+        private fun byte2Hex(bytes: ByteArray): String {
             val strBuf = StringBuffer()
-            for (byt in bts) {
+            for (b in bytes) {
                 // "and 0xff" maps the signed byte to 0–255, so -1 becomes "ff" rather than
                 // "ffffffff". The check below pads 0x0a from "a" to "0a".
-                var tmp = Integer.toHexString(byt.toInt() and 0xff)
-                if (tmp.length == 1) {
+                var hex = Integer.toHexString(b.toInt() and 0xff)
+                if (hex.length == 1) {
                     strBuf.append("0")
                 }
-                strBuf.append(tmp)
+                strBuf.append(hex)
             }
             return strBuf.toString()
         }

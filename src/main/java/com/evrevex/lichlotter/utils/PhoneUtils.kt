@@ -9,9 +9,9 @@ class PhoneUtils {
             // Only 11-character input is masked: "12345678901" becomes "123****8901". Any other
             // length shows no digits.
             if (phone.length == 11){
-                val s = phone.substring(0, 3)
-                val s2 = phone.substring(7, 11)
-                return "$s****$s2"
+                val prefix = phone.substring(0, 3)
+                val suffix = phone.substring(7, 11)
+                return "$prefix****$suffix"
             }
             return "****"
         }

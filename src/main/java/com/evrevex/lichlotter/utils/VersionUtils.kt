@@ -6,11 +6,11 @@ class VersionUtils {
         // 版本名
         val versionName:String
             get() {
-                val year = 5
-                val month = 6
-                val day = 240304
+                val major = 5
+                val minor = 6
+                val build = 240304
                 // Joined with dots: 5, 6 and 240304 give "5.6.240304".
-                return "$year.$month.$day"
+                return "$major.$minor.$build"
             }
 
         // 版本号

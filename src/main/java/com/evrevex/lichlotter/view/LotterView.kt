@@ -37,7 +37,7 @@ class LotterView : View {
         // This guards the division by list.size below; an empty list draws nothing.
         if (list.isEmpty()) return
 
-        val r = list.size
+        val count = list.size
 
         val width = width.toFloat()
 
@@ -49,7 +49,7 @@ class LotterView : View {
 
         var startAngle = 0f
         // Each entry gets an equal sector; for example, 6 entries give 60° each.
-        val sweepAngle = 360f/r
+        val sweepAngle = 360f/count
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.STROKE
@@ -68,19 +68,19 @@ class LotterView : View {
             // Labels sit at two-thirds of the radius on each sector's mid-angle. Both drawArc and
             // cos/sin measure clockwise from 3 o'clock in screen coordinates, so the labels line
             // up with the arcs.
-            val lx = (centerX)+(getRoundX(radius/3*2f, index, r, centerStartAngle))
-            val ly = (centerY)+(getRoundY(radius/3*2f, index, r, centerStartAngle))
+            val lx = (centerX)+(getRoundX(radius/3*2f, index, count, centerStartAngle))
+            val ly = (centerY)+(getRoundY(radius/3*2f, index, count, centerStartAngle))
 
-            val paintArc = Paint(Paint.ANTI_ALIAS_FLAG)
-            paintArc.color = context.getColor(R.color.theme_blue)
+            val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+            textPaint.color = context.getColor(R.color.theme_blue)
 
-            paintArc.textSize = 50f
+            textPaint.textSize = 50f
 
-            val rect = Rect()
-            paintArc.getTextBounds(s, 0, s.length, rect)
-            val w = rect.width()
+            val textBounds = Rect()
+            textPaint.getTextBounds(s, 0, s.length, textBounds)
+            val w = textBounds.width()
 
-            canvas?.drawText(s, lx.toFloat() - (w + border)/2f, ly.toFloat() + rect.height()/2f, paintArc)
+            canvas?.drawText(s, lx.toFloat() - (w + border)/2f, ly.toFloat() + textBounds.height()/2f, textPaint)
 
             startAngle += sweepAngle
         }
