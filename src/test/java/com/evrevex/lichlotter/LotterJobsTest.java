@@ -76,7 +76,7 @@ public class LotterJobsTest {
         server = Screens.server();
     }
 
-    // 1. Start, 2. privacy, 3. update check, 4. game entry, 15. Me page
+    // Start, privacy, update check, game entry, Me page
 
     @Test
     public void splashOpensHomeAndTabsSwitchPages() throws Exception {
@@ -198,7 +198,7 @@ public class LotterJobsTest {
         assertEquals("", SpUtils.Companion.getString(app, SpKey.LOGIN_USER_PHONE));
     }
 
-    // 5.-8. The draw screens
+    // The draw screens
 
     @Test
     public void wheelDrawsOneSectorPerOptionAndPointerSpins() throws Exception {
@@ -298,7 +298,7 @@ public class LotterJobsTest {
         assertNull(Screens.dialog());
     }
 
-    // 9.-11. Option lists: choose, add, edit and delete
+    // Option lists: choose, add, edit and delete
 
     @Test
     public void chosenSettingsRowIsTheListTheDrawScreensUse() throws Exception {
@@ -356,7 +356,7 @@ public class LotterJobsTest {
         assertEquals(1, LotterUtils.Companion.getLocal(app).size());
     }
 
-    // 12.-14. Cloud lists, 16./17. register and login
+    // Cloud lists, register and login
 
     @Test
     public void uploadNeedsLoginThenMyCloudListsShowTheUpload() throws Exception {
@@ -471,7 +471,7 @@ public class LotterJobsTest {
         }
     }
 
-    // 18.-20. About, deletion request, web screen
+    // About, deletion request, web screen
 
     @Test
     public void aboutRemembersPushOpensLegalPagesAndShowsVersion() throws Exception {

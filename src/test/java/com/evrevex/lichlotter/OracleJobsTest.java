@@ -76,7 +76,6 @@ public class OracleJobsTest {
 
     // ---- helpers ----
 
-    /** Posts a form to the stand-in (setup and checks from outside the app); returns the result. */
     /** Registers a new user with the given number of cards (after the day's claim if cards > 0). */
     private static String register(int cards) throws Exception {
         String phone = String.format("139%04d%04d", ProcessHandle.current().pid() % 10000, USERS.incrementAndGet());
