@@ -1,1 +1,0 @@
-package com.evrevex.lichlotter.fragment
