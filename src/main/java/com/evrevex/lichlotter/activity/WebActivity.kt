@@ -3,7 +3,6 @@ package com.evrevex.lichlotter.activity
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.evrevex.lichlotter.R
 import com.evrevex.lichlotter.constant.IntentKey
@@ -20,7 +19,7 @@ class WebActivity : BaseActivity<ViewBinding>() {
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String) {
-                findViewById<TextView?>(R.id.tv_top_bar_title)?.text = title
+                setTitleText(title)
             }
         }
         webView.loadUrl(intent.getStringExtra(IntentKey.WEB_VIEW_URL) ?: "")
